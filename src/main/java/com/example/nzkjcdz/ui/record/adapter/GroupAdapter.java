@@ -1,0 +1,4 @@
+package com.example.nzkjcdz.ui.record.adapter;
+
+public class GroupAdapter {
+}
