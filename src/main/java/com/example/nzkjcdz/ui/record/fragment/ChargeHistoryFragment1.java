@@ -558,7 +558,7 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
                                 queryDate = year + "-" + month + "-" + day;
                             } else {
                                 String lastDayOfMonth = DateUtils.getLastDayOfMonth(Integer.parseInt(year), Integer.parseInt(month));
-                                queryDate = year + "-" + month + "-" + lastDayOfMonth;
+                                queryDate = lastDayOfMonth;
                             }
                         } else {
                             String lastDayOfMonth = DateUtils.getLastDayOfMonth(Integer.parseInt(year), Integer.parseInt(month));

@@ -1,0 +1,98 @@
+package com.example.nzkjcdz.view.wheelpicker.picker;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import java.util.Locale;
+
+/**
+ * 日期选择器(年月模式):两个滚轮选年、月,范围由 setRangeStart / setRangeEnd 限定,
+ * 确定后以 "yyyy"、"MM" 回调 OnYearMonthPickListener。
+ */
+public class DatePicker {
+
+    /**
+     * 年月模式
+     */
+    public static final int YEAR_MONTH = 1;
+
+    public interface OnYearMonthPickListener {
+        void onDatePicked(String year, String month);
+    }
+
+    private final Activity activity;
+    private int startYear = 1970, startMonth = 1;
+    private int endYear = 2100, endMonth = 12;
+    private int selectedYear, selectedMonth;
+    private OnYearMonthPickListener listener;
+
+    /**
+     * @param mode 只支持 YEAR_MONTH
+     */
+    public DatePicker(Activity activity, int mode) {
+        this.activity = activity;
+    }
+
+    public void setRangeStart(int year, int month, int day) {
+        startYear = year;
+        startMonth = month;
+    }
+
+    public void setRangeEnd(int year, int month, int day) {
+        endYear = year;
+        endMonth = month;
+    }
+
+    public void setSelectedItem(int year, int month) {
+        selectedYear = year;
+        selectedMonth = month;
+    }
+
+    public void setOnDatePickListener(OnYearMonthPickListener listener) {
+        this.listener = listener;
+    }
+
+    public void show() {
+        final NumberPicker yearPicker = new NumberPicker(activity);
+        final NumberPicker monthPicker = new NumberPicker(activity);
+        yearPicker.setMinValue(startYear);
+        yearPicker.setMaxValue(endYear);
+        yearPicker.setValue(Math.max(startYear, Math.min(endYear, selectedYear)));
+        yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                updateMonths(monthPicker, newVal);
+            }
+        });
+        updateMonths(monthPicker, yearPicker.getValue());
+        monthPicker.setValue(selectedMonth);
+
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setGravity(Gravity.CENTER);
+        layout.addView(yearPicker);
+        layout.addView(monthPicker);
+        new AlertDialog.Builder(activity)
+                .setTitle("选择年月")
+                .setView(layout)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (listener != null) {
+                            listener.onDatePicked(String.valueOf(yearPicker.getValue()),
+                                    String.format(Locale.US, "%02d", monthPicker.getValue()));
+                        }
+                    }
+                })
+                .show();
+    }
+
+    private void updateMonths(NumberPicker monthPicker, int year) {
+        monthPicker.setMinValue(year == startYear ? startMonth : 1);
+        monthPicker.setMaxValue(year == endYear ? endMonth : 12);
+    }
+}
