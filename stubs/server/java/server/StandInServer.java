@@ -4,7 +4,10 @@
 //    '+' -> ';', '/' -> '#'), answered with plain JSON in <field name="content">, then closed;
 //  - the old index.php?s=/Home/Index/<name> pages and other URLs the app names, which reach it in
 //    absolute form through the JVM proxy settings (http.proxyHost/http.proxyPort);
-//  - the WebSocket AppServer.wsk?token=.. (charging events).
+//  - the WebSocket AppServer.wsk?token=.. (charging events);
+//  - on 127.0.0.1:8093 (standin.httpsPort) the https pages through the proxy's CONNECT, with the
+//    certificate for app.example in stubs/server/standin.p12 (password "standin"; the run trusts it
+//    with -Djavax.net.ssl.trustStore=stubs/server/standin.p12, -Dhttps.proxyHost/-Dhttps.proxyPort).
 // Every answer is computed from the request and the state loaded from stubs/server/data.json.
 // The answers of each area live in MemberApi, StationApi, ChargeApi, MoneyApi, CommentApi, PersonalApi.
 package server;
@@ -62,7 +65,7 @@ public class StandInServer {
 
     /** An answer of one interface name or page name. */
     interface Call {
-        JsonObject answer(Req r) throws Exception;
+        JsonObject answer(Req r);
     }
 
     /** One request: HttpSocket's JSON, or a page's query/form/multipart fields as strings. */
@@ -107,6 +110,7 @@ public class StandInServer {
         return t;
     });
     private final MockWebServer web = new MockWebServer();
+    private final MockWebServer httpsWeb = new MockWebServer();
     private byte[] placeholderPng;
     JsonObject data;
 
@@ -126,9 +130,12 @@ public class StandInServer {
             StandInServer s = new StandInServer();
             try {
                 s.load();
-                s.web.setDispatcher(new Dispatcher() {
+                Dispatcher dispatcher = new Dispatcher() {
                     @Override
                     public MockResponse dispatch(RecordedRequest request) {
+                        if ("CONNECT".equals(request.getMethod())) {
+                            return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+                        }
                         try {
                             return s.route(request);
                         } catch (Exception e) {
@@ -136,8 +143,10 @@ public class StandInServer {
                             return close(new MockResponse().setResponseCode(500).setBody(String.valueOf(e)));
                         }
                     }
-                });
+                };
+                s.web.setDispatcher(dispatcher);
                 s.web.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("standin.port", 8092));
+                s.startHttps(dispatcher);
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
@@ -155,8 +164,38 @@ public class StandInServer {
         return instance;
     }
 
-    /** Reloads the data file and forgets running charges (between tests). */
+    /** The https side: a CONNECT tunnel, then TLS as app.example, then the same answers. */
+    private void startHttps(Dispatcher dispatcher) throws IOException {
+        try (java.io.InputStream in = Files.newInputStream(Paths.get("stubs/server/standin.p12"))) {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            keys.load(in, "standin".toCharArray());
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(
+                    javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "standin".toCharArray());
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            httpsWeb.useHttps(tls.getSocketFactory(), true);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        httpsWeb.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return dispatcher.dispatch(request);
+            }
+
+            @Override
+            public MockResponse peek() {
+                // each connection first asks for a tunnel, then speaks TLS
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+        });
+        httpsWeb.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("standin.httpsPort", 8093));
+    }
+
+    /** Reloads the data file, forgets running charges and sets timeScale back to 1 (between tests). */
     public static synchronized void reset() {
+        timeScale = 1;
         if (instance != null) {
             synchronized (instance) {
                 try {
@@ -244,8 +283,13 @@ public class StandInServer {
             if (call == null) {
                 answer = status(0, "页面不存在: " + name);
             } else {
-                synchronized (this) {
-                    answer = call.answer(new Req(this, fields, upload));
+                try {
+                    synchronized (this) {
+                        answer = call.answer(new Req(this, fields, upload));
+                    }
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    answer = status(0, "服务器异常");
                 }
             }
             return close(new MockResponse().setHeader("Content-Type", "application/json; charset=UTF-8")
@@ -286,8 +330,13 @@ public class StandInServer {
         if (call == null) {
             answer = fail(10404, "接口不存在: " + name);
         } else {
-            synchronized (this) {
-                answer = call.answer(new Req(this, json, new HashMap<>()));
+            try {
+                synchronized (this) {
+                    answer = call.answer(new Req(this, json, new HashMap<>()));
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = fail(51106, "服务器异常!");
             }
         }
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><message><head><field name=\"tranCode\">" + xml(name)
