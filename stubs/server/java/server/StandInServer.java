@@ -212,6 +212,11 @@ public class StandInServer {
         return data;
     }
 
+    /** How many WebSockets the member has open (a test checks that the app connected). */
+    public synchronized int openSockets(String token) {
+        return sockets.getOrDefault(token, new ArrayList<>()).size();
+    }
+
     /** Sends a text frame on the member's open WebSocket(s). */
     public void push(String token, String json) {
         List<WebSocket> open;

@@ -1,0 +1,124 @@
+package com.example.nzkjcdz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.nzkjcdz.app.App;
+import com.example.nzkjcdz.ui.home.HomeActivity;
+import com.example.nzkjcdz.utils.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Shared steps of the tests: the stand-in, waiting on the main looper, a start as the app starts. */
+public final class TestSupport {
+    public static final String ACCOUNT = "13800138000";
+    public static final String PASSWORD = "123456";
+    public static final String[] PERMS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in with the data file's state. */
+    public static StandInServer server() {
+        StandInServer s = StandInServer.start();
+        StandInServer.reset();
+        return s;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void grantAll() {
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+    }
+
+    /** A GPS fix as the location stand-in reads it from Android's LocationManager. */
+    public static void locate(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).simulateLocation(location);
+    }
+
+    /** HomeActivity as the splash opens it; with saved credentials it logs in and waits for the member. */
+    public static ActivityController<HomeActivity> home(boolean loggedIn) {
+        if (loggedIn) {
+            SPUtils.setSharedStringData(App.getInstance(), "account", ACCOUNT);
+            SPUtils.setSharedStringData(App.getInstance(), "passWord", PASSWORD);
+        }
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        if (loggedIn) {
+            waitFor(() -> App.getInstance().personInfo != null);
+        }
+        return home;
+    }
+
+    /** Builds the activity that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Texts of the visible TextViews under a view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.example.nzkjcdz.http;
+
+import static com.example.nzkjcdz.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.widget.EditText;
+
+import com.example.nzkjcdz.R;
+import com.example.nzkjcdz.app.App;
+import com.example.nzkjcdz.http.httpsocket.HttpSocket;
+import com.example.nzkjcdz.ui.home.activity.LoginActivity;
+import com.example.nzkjcdz.ui.money.pay.ali.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The protocol rules every job rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpSocketTest {
+
+    @Test
+    public void contentIsBase64WithoutItsFirstCharAndSwappedAlphabet_andTheServerReadsItBack() {
+        String json = "{\"token\":\"t?>~\",\"pileNo\":\"12345\"}";
+        String content = new HttpSocket().setContentJson(json).getContentJson();
+        assertFalse(content.contains("+") || content.contains("/"));
+        String decoded = new String(Base64.decode(content.replace(';', '+').replace('#', '/')), StandardCharsets.UTF_8);
+        assertEquals(json, "{" + decoded);
+        assertEquals("", new HttpSocket().setContentJson("").getContentJson());
+
+        server();
+        AtomicReference<String> answer = new AtomicReference<>();
+        HttpSocket socket = new HttpSocket();
+        socket.setInterfaceName("queryStation").setContentJson("{\"areaId\":\"-1\"}").setPostCallback(new HttpSocket.SocketPostCallback() {
+            @Override
+            public void onPostResponse(String response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onPostFailure() {
+                answer.set("failure");
+            }
+        }).star(socket);
+        waitFor(() -> answer.get() != null);
+        assertTrue(answer.get(), answer.get().startsWith("{") && answer.get().contains("\"stations\""));
+    }
+
+    @Test
+    public void aRefusedConnectionEndsInOnPostFailure() {
+        AtomicReference<String> answer = new AtomicReference<>();
+        HttpSocket socket = new HttpSocket();
+        socket.setPORT(1);
+        socket.setInterfaceName("login").setContentJson("{}").setPostCallback(new HttpSocket.SocketPostCallback() {
+            @Override
+            public void onPostResponse(String response) {
+                answer.set("response");
+            }
+
+            @Override
+            public void onPostFailure() {
+                answer.set("failure");
+            }
+        }).star(socket);
+        waitFor(() -> answer.get() != null);
+        assertEquals("failure", answer.get());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordAndEmptyFields_acceptsTheRightOne() {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("账号和密码不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.et_account)).setText(ACCOUNT);
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertNotEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertNull(App.getInstance().getToken());
+
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertNotNull(App.getInstance().getToken());
+        assertEquals("张小明", App.getInstance().personInfo.name);
+    }
+}
