@@ -125,18 +125,14 @@ final class MoneyApi {
         return d == null || d.length() < 7 ? null : d.substring(0, 7);
     }
 
-    /** {token, queryDate "yyyy-MM-dd 00:00:00"} -> bills of that month; no "bills" before the member's first bill. */
+    /** {token, queryDate "yyyy-MM-dd 00:00:00"} -> bills of that month (an empty list for a month without any). */
     static JsonObject queryBill(Req r) {
         JsonObject m = r.member();
         if (m == null) {
             return expired();
         }
         String month = month(r);
-        List<JsonObject> all = bills(r.server, m, null);
         JsonObject o = ok();
-        if (all.isEmpty() || (month != null && month.compareTo(str(all.get(all.size() - 1), "timeS").substring(0, 7)) < 0)) {
-            return o;
-        }
         JsonArray rows = new JsonArray();
         for (JsonObject b : bills(r.server, m, month)) {
             JsonObject row = new JsonObject();

@@ -25,7 +25,7 @@ public class MoneyAdapter extends BGARecyclerViewAdapter<MoneyInfo.Money> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, MoneyInfo.Money model) {
-        helper.setText(R.id.tv_item_type, model.revenueType == null ? "其他" : model.revenueType);
+        helper.setText(R.id.tv_item_type, model.title == null ? "其他" : model.title);
         helper.setText(R.id.tv_item_time, model.time);
         // 金额以分为单位,收入绿色、支出红色
         double money = Double.parseDouble(model.money == null ? "0" : model.money) / 100;

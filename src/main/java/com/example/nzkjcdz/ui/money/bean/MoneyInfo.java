@@ -14,7 +14,7 @@ public class MoneyInfo implements Serializable {
     public List<Money> revenuelist;
 
     public class Money implements Serializable {
-        public String revenueType;//类型名称,如"充值"、"充电消费"
+        public String title;//类型名称,如"充值"、"充电消费"
         public String time;
         public String money;//变动金额(分),支出为负
         public String balance;//变动后余额(分)

@@ -326,7 +326,6 @@ public class MoneyFragment extends BaseFragment {
                 LoadUtils.showWaitProgress(getActivity(), "");
                 // Page 1 makes the flow response clear the old list before the new rows are added.
                 index = 1;
-                lastBalance = "0";
                 getDatas();
             }
         } catch (Exception e) {
