@@ -125,11 +125,16 @@ final class MoneyApi {
         return d == null || d.length() < 7 ? null : d.substring(0, 7);
     }
 
-    /** {token, queryDate "yyyy-MM-dd 00:00:00"} -> bills of that month (an empty list for a month without any). */
+    /** {token, queryDate "yyyy-MM-dd 00:00:00"} -> bills of that month (an empty list for a month without any);
+     *  a queryDate not of that form is refused. */
     static JsonObject queryBill(Req r) {
         JsonObject m = r.member();
         if (m == null) {
             return expired();
+        }
+        String date = r.str("queryDate");
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
+            return fail(2, "日期格式错误");
         }
         String month = month(r);
         JsonObject o = ok();
