@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -18,7 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.example.nzkjcdz.R;
-import com.example.nzkjcdz.app.App;
+import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.ui.money.activity.MoneyActivity;
 import com.example.nzkjcdz.ui.money.activity.PayActivity;
 import com.example.nzkjcdz.ui.money.event.PayMoneyEvent;
@@ -29,14 +30,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs M1, M2 (wallet, top-up) and R1-R3 (charge history, bill detail, monthly bill), each from the drawer. */
@@ -51,9 +53,11 @@ public class MoneyRecordJobsTest {
         server();
     }
 
-    private <T extends Activity> T open(int menuId, Class<T> type) {
-        App.getInstance().setToken("tk13800138000");
-        return Robolectric.buildActivity(type).setup().get();
+    /** Logs in as the app does (saved account), then taps the drawer item. */
+    private static <T extends Activity> T open(int menuId, Class<T> type) {
+        HomeActivity home = home(true).get();
+        home.findViewById(menuId).performClick();
+        return next(home, type).get();
     }
 
     /** A finger drag on the view from y0 to y1 (in the view's own coordinates). */
@@ -81,6 +85,17 @@ public class MoneyRecordJobsTest {
         });
     }
 
+    /** A tap as a user makes it: ButterKnife's debounce lets one click through per main-loop turn. */
+    private static void click(View v) {
+        idle();
+        v.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -99,9 +114,13 @@ public class MoneyRecordJobsTest {
         View refresh = wallet.findViewById(R.id.refreshLayout);
         drag(refresh, 400, 50);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
-        settle(list);
-        assertEquals("[账户充值, " + m1 + "-01 08:00:00, +500.0 元, 余额 500.0 元]", texts(list.getChildAt(5)).toString());
+        list.scrollToPosition(5);
+        idle();
+        assertEquals("[账户充值, " + m1 + "-01 08:00:00, +500.0 元, 余额 500.0 元]",
+                texts(list.getLayoutManager().findViewByPosition(5)).toString());
         drag(refresh, 400, 50); // last page: load-more is off
+        list.scrollToPosition(0);
+        idle();
         drag(refresh, 50, 400);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
     }
@@ -120,23 +139,21 @@ public class MoneyRecordJobsTest {
         MoneyActivity wallet = open(R.id.ll_menu_money, MoneyActivity.class);
         TextView money = wallet.findViewById(R.id.tv_money);
         waitFor(() -> money.getText().toString().equals("596.0"));
-        wallet.findViewById(R.id.bt_pay_money).performClick();
+        click(wallet.findViewById(R.id.bt_pay_money));
         PayActivity pay = next(wallet, PayActivity.class).get();
         PayEvents events = new PayEvents();
         EventBus.getDefault().register(events);
         try {
             View button = pay.findViewById(R.id.bt_pay);
             EditText amount = pay.findViewById(R.id.et_money);
-            button.performClick();
+            click(button);
             assertEquals("请输入充值金额", toast());
             amount.setText("0");
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            button.performClick();
+            click(button);
             assertEquals("充值金额必须大于0", toast());
             amount.setText("100");
-            pay.findViewById(R.id.rb_wechat).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            button.performClick();
+            click(pay.findViewById(R.id.rb_wechat));
+            click(button);
             assertEquals("支付未完成,余额未变动", toast());
             assertFalse(pay.isFinishing());
             assertTrue(events.got.isEmpty());
@@ -146,5 +163,107 @@ public class MoneyRecordJobsTest {
         drag(wallet.findViewById(R.id.refreshLayout), 50, 400);
         settle(wallet.findViewById(R.id.recyclerView));
         assertEquals("596.0", money.getText().toString());
+    }
+
+    private static View top(ChargeHistoryActivity history, String tag) {
+        waitFor(() -> history.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return history.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void tapRow(ExpandableListView list, int flatPos) {
+        list.performItemClick(list.getChildAt(flatPos - list.getFirstVisiblePosition()), flatPos, list.getItemIdAtPosition(flatPos));
+        idle();
+    }
+
+    private ChargeHistoryActivity history() {
+        ChargeHistoryActivity history = open(R.id.ll_menu_history, ChargeHistoryActivity.class);
+        settle(history.findViewById(R.id.expandablelist));
+        return history;
+    }
+
+    @Test
+    public void r1_historyGroupsBillsByMonthLoadsOlderMonthsAndTheCalendarPicksOne() {
+        ChargeHistoryActivity history = history();
+        ExpandableListView list = history.findViewById(R.id.expandablelist);
+        String more = "查看月账单 >";
+        assertEquals(Arrays.asList(m0, more, "福田中心充电站", "-54.0", m0 + "-01 00:20:00", "余额 ", "586.0",
+                m1, more, "南山科技园充电站", "-24.0", m1 + "-20 18:00:00", "余额 ", "540.0",
+                "宝安机场充电站", "-36.0", m1 + "-05 17:30:00", "余额 ", "464.0"), texts(list).subList(0, 19));
+        // the older, empty months are loaded while the list still fits on the screen
+        assertTrue(list.getExpandableListAdapter().getGroupCount() > 2);
+
+        click(history.findViewById(R.id.notice));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        collectPickers(dialog.getWindow().getDecorView(), pickers);
+        LocalDate last = LocalDate.now().minusMonths(1);
+        pickers.get(0).setValue(last.getYear());
+        pickers.get(1).setValue(last.getMonthValue());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> texts(list).get(0).equals(m1));
+        settle(list);
+        assertFalse(texts(list).contains(m0));
+
+        drag(history.findViewById(R.id.swipe_refresh), 50, 400);
+        waitFor(() -> texts(list).get(0).equals(m0));
+    }
+
+    private static void collectPickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectPickers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void r2_billRowOpensItsDetail() {
+        ChargeHistoryActivity history = history();
+        tapRow(history.findViewById(R.id.expandablelist), 1);
+        View detail = top(history, "ChargeHistoryDetailFragment");
+        waitFor(() -> text(detail, R.id.tv_money).length() > 0);
+        String bill = "B" + m0.replace("-", "") + "0101";
+        int[] ids = {R.id.tv_site_name, R.id.tv_gunno, R.id.tv_addr, R.id.tv_code, R.id.tv_type, R.id.tv_star_time,
+                R.id.tv_stop_time, R.id.tv_consuming, R.id.tv_electricity, R.id.tv_money, R.id.tv_electricPrice,
+                R.id.tv_servicePrice, R.id.tv_parkingPrice, R.id.tv_appointPrice, R.id.tv_discount,
+                R.id.tv_aiscountBalance, R.id.tv_deductible};
+        String[] want = {"福田中心充电站", "1号枪", "地址: 深圳市福田区福华路88号", bill, "系统自动判断", m0 + "-01 00:20:00",
+                m0 + "-01 00:50:00", "30分0秒", "30.0", "54.0", "30.0", "24.0", "0.0", "0.0", "10.0", "0.0", "0.0"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(want[i], text(detail, ids[i]));
+        }
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_feeSingle).getVisibility());
+        click(detail.findViewById(R.id.fanhui));
+        waitFor(() -> history.getSupportFragmentManager().findFragmentByTag("ChargeHistoryDetailFragment") == null);
+    }
+
+    @Test
+    public void r3_monthRowAndPinnedHeaderOpenTheMonthlyBill() {
+        ChargeHistoryActivity history = history();
+        ExpandableListView list = history.findViewById(R.id.expandablelist);
+        tapRow(list, 2); // last month's group row
+        View bill = top(history, "MonthlyBillFragment");
+        waitFor(() -> text(bill, R.id.tv_count).length() > 0);
+        String[] ym = m1.split("-");
+        List<String> shown = texts(bill);
+        assertEquals(Arrays.asList("月账单", ym[0] + "年" + ym[1] + "月", "充电次数 ", "2次", "消费合计 ", "60.00元",
+                "南山科技园充电站", "-24.00", m1 + "-20 18:00:00", "余额 ", "540.00",
+                "宝安机场充电站", "-36.00", m1 + "-05 17:30:00", "余额 ", "464.00"), shown.subList(shown.indexOf("月账单"), shown.size()));
+        click(bill.findViewById(R.id.fanhui));
+        waitFor(() -> history.getSupportFragmentManager().findFragmentByTag("MonthlyBillFragment") == null);
+
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        View header = top(history, "MonthlyBillFragment");
+        waitFor(() -> text(header, R.id.tv_count).length() > 0);
+        assertEquals("1次", text(header, R.id.tv_count));
+        assertEquals("54.00元", text(header, R.id.tv_total));
     }
 }

@@ -260,7 +260,7 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
                             expandableListView.setOnHeaderUpdateListener(ChargeHistoryFragment1.this);
                         }
                         adapter.notifyDataSetChanged();
-                        int count = expandableListView.getCount();
+                        int count = adapter.getGroupCount();
                         // Every group is expanded again after each change, because newly appended
                         // groups start collapsed.
                         for (int i = 0; i < count; i++) {

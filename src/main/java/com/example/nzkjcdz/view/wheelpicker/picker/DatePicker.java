@@ -61,14 +61,9 @@ public class DatePicker {
         final NumberPicker monthPicker = new NumberPicker(activity);
         yearPicker.setMinValue(startYear);
         yearPicker.setMaxValue(endYear);
-        yearPicker.setValue(Math.max(startYear, Math.min(endYear, selectedYear)));
-        yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-            @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                updateMonths(monthPicker, newVal);
-            }
-        });
-        updateMonths(monthPicker, yearPicker.getValue());
+        yearPicker.setValue(selectedYear);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
         monthPicker.setValue(selectedMonth);
 
         LinearLayout layout = new LinearLayout(activity);
@@ -83,16 +78,13 @@ public class DatePicker {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null) {
-                            listener.onDatePicked(String.valueOf(yearPicker.getValue()),
-                                    String.format(Locale.US, "%02d", monthPicker.getValue()));
+                            // 超出范围的年月取范围的边界
+                            int picked = yearPicker.getValue() * 12 + monthPicker.getValue() - 1;
+                            picked = Math.max(startYear * 12 + startMonth - 1, Math.min(endYear * 12 + endMonth - 1, picked));
+                            listener.onDatePicked(String.valueOf(picked / 12), String.format(Locale.US, "%02d", picked % 12 + 1));
                         }
                     }
                 })
                 .show();
-    }
-
-    private void updateMonths(NumberPicker monthPicker, int year) {
-        monthPicker.setMinValue(year == startYear ? startMonth : 1);
-        monthPicker.setMaxValue(year == endYear ? endMonth : 12);
     }
 }
