@@ -19,11 +19,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.example.nzkjcdz.R;
+import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.ui.money.activity.MoneyActivity;
 import com.example.nzkjcdz.ui.money.activity.PayActivity;
 import com.example.nzkjcdz.ui.money.event.PayMoneyEvent;
 import com.example.nzkjcdz.ui.record.ChargeHistoryActivity;
+import com.example.nzkjcdz.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,6 +125,20 @@ public class MoneyRecordJobsTest {
         idle();
         drag(refresh, 50, 400);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void m1_leagueMemberHasNoTopUpAndTheCreditLineIsDeducted() {
+        SPUtils.setSharedStringData(App.getInstance(), "account", "13900139000");
+        SPUtils.setSharedStringData(App.getInstance(), "passWord", "654321");
+        HomeActivity home = home(false).get();
+        waitFor(() -> App.getInstance().personInfo != null);
+        click(home.findViewById(R.id.ll_menu_money));
+        MoneyActivity wallet = next(home, MoneyActivity.class).get();
+        TextView money = wallet.findViewById(R.id.tv_money);
+        waitFor(() -> !money.getText().toString().equals("0.0"));
+        assertEquals("170.0", money.getText().toString()); // 200.00 less the 30.00 credit line
+        assertEquals(View.GONE, wallet.findViewById(R.id.bt_pay_money).getVisibility());
     }
 
     public static class PayEvents {
