@@ -211,6 +211,11 @@ public class MoneyRecordJobsTest {
                 "宝安机场充电站", "-36.0", m1 + "-05 17:30:00", "余额 ", "464.0"), texts(list).subList(0, 19));
         // the older, empty months are loaded while the list still fits on the screen
         assertTrue(list.getExpandableListAdapter().getGroupCount() > 2);
+        int months = list.getExpandableListAdapter().getGroupCount();
+        list.setSelection(list.getCount() - 1);
+        idle();
+        drag(history.findViewById(R.id.swipe_refresh), 400, 50); // push at the end: one more month
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == months + 1);
 
         click(history.findViewById(R.id.notice));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
