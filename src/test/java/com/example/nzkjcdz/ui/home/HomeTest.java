@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,9 +52,9 @@ public class HomeTest {
     public void splashCountsDownThenOpensHome_skipOpensAtOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Button skip = splash.findViewById(R.id.btn_splash_skip);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1100));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("跳过3s", skip.getText().toString());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("跳过0s", skip.getText().toString());
         next(splash, HomeActivity.class);
         assertTrue(splash.isFinishing());
