@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
-import com.example.nzkjcdz.utils.EasyPermissions;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -55,12 +54,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void showToast(final String msg) {
