@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 210;
   public static final String VERSION_NAME = "2.1.0";
   public static final String WXAPPID = "";
-  public static final String TELEPHONE = "";
+  public static final String TELEPHONE = "13800000000";
   public static final String SELLERNO = "";
   public static final boolean HOME_THEIR = false;
   public static final String ENVIRONMENT = "";

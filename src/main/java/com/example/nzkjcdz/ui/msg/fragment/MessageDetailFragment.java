@@ -29,6 +29,9 @@ public class MessageDetailFragment extends BaseFragment {
     protected void initData() {
         mTitleBar.setTitle("消息详情");
         mTitleBar.setLeftListener(this);
+        mTvMessageTitle.setText(getArguments().getString("title"));
+        mTvMessageTime.setText(getArguments().getString("time"));
+        mTvMessageContent.setText(getArguments().getString("content"));
     }
 
     @Override
