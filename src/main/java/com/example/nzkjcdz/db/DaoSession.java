@@ -8,6 +8,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
+import com.example.nzkjcdz.ui.msg.bean.MessageDBInfo;
+
 /**
  * {@inheritDoc}
  *
@@ -15,11 +17,27 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig messageDBInfoDaoConfig;
+
+    private final MessageDBInfoDao messageDBInfoDao;
+
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
+
+        messageDBInfoDaoConfig = daoConfigMap.get(MessageDBInfoDao.class).clone();
+        messageDBInfoDaoConfig.initIdentityScope(type);
+
+        messageDBInfoDao = new MessageDBInfoDao(messageDBInfoDaoConfig, this);
+
+        registerDao(MessageDBInfo.class, messageDBInfoDao);
     }
 
     public void clear() {
+        messageDBInfoDaoConfig.clearIdentityScope();
+    }
+
+    public MessageDBInfoDao getMessageDBInfoDao() {
+        return messageDBInfoDao;
     }
 }

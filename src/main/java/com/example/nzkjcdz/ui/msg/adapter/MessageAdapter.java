@@ -21,6 +21,6 @@ public class MessageAdapter extends BGARecyclerViewAdapter<MessageInfo.MessageRe
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, MessageInfo.MessageReports model) {
         helper.setText(R.id.tv_item_message_title, model.title);
-        helper.setText(R.id.tv_item_message_time, model.createTime);
+        helper.setText(R.id.tv_item_message_time, model.time);
     }
 }

@@ -14,6 +14,6 @@ public class MessageInfo {
         public String id;
         public String title;
         public String content;
-        public String createTime;
+        public String time;
     }
 }

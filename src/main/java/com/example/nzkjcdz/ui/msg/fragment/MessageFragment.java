@@ -113,7 +113,7 @@ public class MessageFragment extends BaseFragment implements BGAOnItemChildClick
         }
         Bundle bundle = new Bundle();
         bundle.putString("title", reports.title);
-        bundle.putString("time", reports.createTime);
+        bundle.putString("time", reports.time);
         bundle.putString("content", reports.content);
         MessageDetailFragment detailFragment = new MessageDetailFragment();
         detailFragment.setArguments(bundle);
