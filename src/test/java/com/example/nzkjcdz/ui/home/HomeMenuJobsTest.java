@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.navi.model.NaviLatLng;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.collect.CollectionActivity;
@@ -32,10 +31,13 @@ import com.example.nzkjcdz.view.HorizontalProgressBarWithNumber;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -56,8 +58,12 @@ public class HomeMenuJobsTest {
     private StandInServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = server();
+        // ButterKnife's click guard is static; a click that ended an earlier test left it off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static String text(View root, int id) {
@@ -68,6 +74,11 @@ public class HomeMenuJobsTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets answers that change nothing on screen arrive. */
@@ -88,6 +99,7 @@ public class HomeMenuJobsTest {
 
     @Test
     public void h7_bellOpensMessages_detailShowsOne_readIdsKeepTheDotAway() throws Exception {
+        grantAll();
         HomeActivity home = home(true).get();
         View dot = home.findViewById(R.id.view_read);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
@@ -110,16 +122,22 @@ public class HomeMenuJobsTest {
         EventBus.getDefault().post(new AutomaticLoginEvent(true));
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
-        // back to the list, read the rest (and the first again: stored once)
-        for (int row : new int[]{1, 2, 0}) {
+        // back to the list, read the rest
+        for (int row : new int[]{1, 2}) {
             messages.getSupportFragmentManager().findFragmentByTag("MessageDetailFragment")
                     .getView().findViewById(R.id.fanhui).performClick();
             waitFor(() -> messages.getSupportFragmentManager().getBackStackEntryCount() == 0);
             list.getChildAt(row).performClick();
             waitFor(() -> messages.getSupportFragmentManager().getBackStackEntryCount() == 1);
         }
-        assertEquals(Arrays.asList("M1", "M2", "M3"), readIds());
+        // a second visit reads the first again: stored once
         home.findViewById(R.id.notice).performClick();
+        MessageActivity again = next(home, MessageActivity.class).get();
+        RecyclerView list2 = again.findViewById(R.id.recyclerView);
+        waitFor(() -> list2.getChildCount() == 3);
+        list2.getChildAt(0).performClick();
+        waitFor(() -> again.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        assertEquals(Arrays.asList("M1", "M2", "M3"), readIds());
         EventBus.getDefault().post(new AutomaticLoginEvent(true));
         settle();
         assertEquals(View.GONE, dot.getVisibility());
@@ -127,6 +145,7 @@ public class HomeMenuJobsTest {
 
     @Test
     public void h7_withoutLoginTheBellAsksForLogin() {
+        grantAll();
         HomeActivity home = home(false).get();
         home.findViewById(R.id.notice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,7 +160,7 @@ public class HomeMenuJobsTest {
         AlertDialog update = dialog("版本更新");
         assertEquals("1.修复已知问题 2.优化充电流程", String.valueOf(shadowOf(update).getMessage()));
         assertEquals("取消", update.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(update, DialogInterface.BUTTON_POSITIVE);
 
         Dialog progress = ShadowDialog.getLatestDialog();
         HorizontalProgressBarWithNumber bar = progress.findViewById(R.id.horizontalProgressBar);
@@ -190,20 +209,22 @@ public class HomeMenuJobsTest {
         home.onRequestPermissionsResult(666, asked, denied);
         assertEquals("111", SPUtils.getSharedStringData(App.getInstance(), "isPerms"));
 
+        shadowOf(home).clearNextStartedActivities();
         controller.pause().resume();
-        dialog("必需权限").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog("必需权限"), DialogInterface.BUTTON_POSITIVE);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
 
         ShadowAlertDialog.reset();
         controller.pause().resume();
-        dialog("必需权限").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(dialog("必需权限"), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(home.isFinishing());
     }
 
     @Test
     public void h10_favouritesListTheMembersStations_rowOpensDetail_navNeedsAFix() {
+        grantAll();
         HomeActivity home = home(true).get();
         home.findViewById(R.id.ll_menu_collection).performClick();
         CollectionActivity favourites = next(home, CollectionActivity.class).get();
@@ -221,10 +242,11 @@ public class HomeMenuJobsTest {
         assertEquals("福田中心充电站", detail.getStringExtra("name"));
         assertEquals("22.543100", ((AllSiteInfo.SiteInfo) detail.getSerializableExtra("siteInfo")).x);
 
-        row.findViewById(R.id.ll_item_collection_nav).performClick();
+        list.getChildAt(1).findViewById(R.id.ll_item_collection_nav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("当前位置的数据为空,请稍后再试", ShadowToast.getTextOfLatestToast());
-        App.getInstance().userLocation = new NaviLatLng(22.5, 114.0);
+        locate(22.5, 114.0);
+        waitFor(() -> App.getInstance().userLocation != null);
         row.findViewById(R.id.ll_item_collection_nav).performClick();
         Intent navi = shadowOf(favourites).getNextStartedActivity();
         assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
@@ -234,6 +256,7 @@ public class HomeMenuJobsTest {
 
     @Test
     public void h10_anExpiredSessionLogsOutWithTheLoginDialog() {
+        grantAll();
         HomeActivity home = home(true).get();
         server.state().getAsJsonArray("members").get(0).getAsJsonObject().addProperty("token", "expired");
         home.findViewById(R.id.ll_menu_collection).performClick();
@@ -244,6 +267,7 @@ public class HomeMenuJobsTest {
 
     @Test
     public void h11_serviceShowsThePhoneAndDials() {
+        grantAll();
         HomeActivity home = home(false).get();
         home.findViewById(R.id.ll_menu_kf).performClick();
         KfActivity service = next(home, KfActivity.class).get();
