@@ -19,7 +19,6 @@ import com.example.nzkjcdz.constant.RequestURL;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
 import com.example.nzkjcdz.ui.collect.adapter.CollectionListAdapter;
 import com.example.nzkjcdz.ui.collect.bean.CollectionInfo;
-import com.example.nzkjcdz.ui.collect.event.CollectEvent;
 import com.example.nzkjcdz.ui.scan.activity.GPSNaviActivity;
 import com.example.nzkjcdz.ui.site.SiteDetailActivity;
 import com.example.nzkjcdz.utils.DialogUtils;
@@ -32,10 +31,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 收藏夹：会员收藏的电站，点击进入电站详情，导航按钮开启导航
@@ -55,7 +50,6 @@ public class CollectionFragment extends BaseFragment implements BGAOnItemChildCl
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
         mTitleBar.setTitle("收藏夹");
         mTitleBar.setLeftListener(this);
         adapter = new CollectionListAdapter(mRecyclerView, R.layout.item_collection_list);
@@ -67,10 +61,6 @@ public class CollectionFragment extends BaseFragment implements BGAOnItemChildCl
     @Override
     protected void getNetworkRequest() {
         LoadUtils.showWaitProgress(getActivity(), "");
-        getDatas();
-    }
-
-    private void getDatas() {
         HttpSocket httpSocket = new HttpSocket();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("token", App.getInstance().getToken());
@@ -146,19 +136,5 @@ public class CollectionFragment extends BaseFragment implements BGAOnItemChildCl
                 startActivity(intent);
                 break;
         }
-    }
-
-    /**
-     * 在电站详情里收藏或取消收藏后刷新列表
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCollectEvent(CollectEvent event) {
-        getDatas();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        EventBus.getDefault().unregister(this);
     }
 }
