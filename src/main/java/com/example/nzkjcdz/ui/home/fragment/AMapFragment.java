@@ -520,7 +520,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
         String parkingPrice = siteInfo.parkingPrice == null ? "0" : siteInfo.parkingPrice;
         double parkingPriceDouble = Double.parseDouble(parkingPrice) / 100;
         String startingRestriction = siteInfo.startingRestriction + parkingPriceDouble + "元";
-        String park = startingRestriction + parkingPrice;
+        String park = startingRestriction;
         // A parking price above 0 after the /100 conversion shows the parking text; 0, null or a
         // negative value shows "免费".
         if (parkingPriceDouble > 0)

@@ -59,9 +59,9 @@ public class SearchAdapter extends BGARecyclerViewAdapter<AllSiteInfo.SiteInfo> 
 
         tvPopAddress.setText("地址：" + data.stationAddress);
         tvPopFastNumber.setText(Html.fromHtml("<span>" +
-                "<font color=\"#1E82EE\">" + data.fastFreeCount + "</span> / " + data.fastFreeCount));
+                "<font color=\"#1E82EE\">" + data.fastFreeCount + "</span> / " + data.fastTotalCount));
         tvPopSlowNumber.setText(Html.fromHtml("<span>" +
-                "<font color=\"#1E82EE\">" + data.slowFreeCount + "</span> / " + data.slowFreeCount));
+                "<font color=\"#1E82EE\">" + data.slowFreeCount + "</span> / " + data.slowTotalCount));
         double eletrPriceDouble;
         // Prices are in hundredths of a yuan, and null counts as zero. For example, "150" shows as
         // 1.5 元/度.
@@ -78,7 +78,7 @@ public class SearchAdapter extends BGARecyclerViewAdapter<AllSiteInfo.SiteInfo> 
             // and anything else shows "免费".
             parkingPriceDouble = (double) (Double.parseDouble(parkingPrice) / 100);
             String startingRestriction = data.startingRestriction + parkingPriceDouble + "元";
-            String park = startingRestriction + parkingPrice;
+            String park = startingRestriction;
             if (parkingPriceDouble > 0) {
                 tvPopPark.setText(Html.fromHtml(park));
             } else {

@@ -1,0 +1,16 @@
+package com.example.nzkjcdz.ui.site.event;
+
+/**
+ * 刷新站点评论
+ */
+public class RefreshCommentEvent {
+    private boolean isRefresh;
+
+    public RefreshCommentEvent(boolean isRefresh) {
+        this.isRefresh = isRefresh;
+    }
+
+    public boolean isRefresh() {
+        return isRefresh;
+    }
+}
