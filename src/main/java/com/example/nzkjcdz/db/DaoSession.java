@@ -8,6 +8,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
+import com.example.nzkjcdz.ui.site.bean.search.SearchInfo;
+
 /**
  * {@inheritDoc}
  *
@@ -15,11 +17,27 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig searchInfoDaoConfig;
+
+    private final SearchInfoDao searchInfoDao;
+
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
+
+        searchInfoDaoConfig = daoConfigMap.get(SearchInfoDao.class).clone();
+        searchInfoDaoConfig.initIdentityScope(type);
+
+        searchInfoDao = new SearchInfoDao(searchInfoDaoConfig, this);
+
+        registerDao(SearchInfo.class, searchInfoDao);
     }
 
     public void clear() {
+        searchInfoDaoConfig.clearIdentityScope();
+    }
+
+    public SearchInfoDao getSearchInfoDao() {
+        return searchInfoDao;
     }
 }

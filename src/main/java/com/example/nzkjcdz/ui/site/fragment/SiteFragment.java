@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.base.fragment.BaseFragment;
 import com.example.nzkjcdz.ui.comment.adapter.MyFragmentAdapter;
-import com.example.nzkjcdz.ui.comment.fragment.CommentFragment;
+import com.example.nzkjcdz.utils.Utils;
 import com.example.nzkjcdz.view.TitleBarLayout;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -74,7 +74,7 @@ public class SiteFragment extends BaseFragment {
             }
         });
         //初始化下划线的宽度
-        indicatorWidth = CommentFragment.getScreenWidth(getActivity()) / fragments.size();
+        indicatorWidth = Utils.getScreenWidth(getActivity()) / fragments.size();
         mViewIndicatorSite.getLayoutParams().width = indicatorWidth;
         mViewIndicatorSite.requestLayout();
         // 地图气泡的停车费点进来时直接看评论
