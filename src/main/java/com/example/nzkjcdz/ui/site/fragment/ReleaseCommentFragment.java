@@ -147,6 +147,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
         commentInfo.content = content;
         // Float to string, so 4 stars is sent as "4.0" and 4.5 as "4.5".
         commentInfo.level = rating+"";
+        commentInfo.photos = photoLayout.getData();
         HttpSocket httpSocket = new HttpSocket();
         httpSocket.setContentJson(commentInfo.toJson())
                 .setInterfaceName("comment")

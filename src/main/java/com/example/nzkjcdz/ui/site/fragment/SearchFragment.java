@@ -20,6 +20,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.base.fragment.BaseFragment;
+import com.example.nzkjcdz.constant.RequestURL;
 import com.example.nzkjcdz.db.SearchInfoDao;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
 import com.example.nzkjcdz.ui.home.event.SearchHistoryEvent;
@@ -127,9 +128,9 @@ public class SearchFragment extends BaseFragment implements BGAOnRVItemClickList
 
         LoadUtils.showWaitProgress(getActivity(), "");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("areaId", "-1");
+        jsonObject.addProperty("keyWord", key);
         HttpSocket socket = new HttpSocket();
-        socket.setInterfaceName("queryStation").setContentJson(jsonObject.toString()).setPostCallback(new HttpSocket.SocketPostCallback() {
+        socket.setInterfaceName(RequestURL.queryGlobalSearch).setContentJson(jsonObject.toString()).setPostCallback(new HttpSocket.SocketPostCallback() {
             @Override
             public void onPostFailure() {
                 LoadUtils.dissmissWaitProgress();
@@ -143,11 +144,7 @@ public class SearchFragment extends BaseFragment implements BGAOnRVItemClickList
                 try {
                     AllSiteInfo allSiteInfo = new Gson().fromJson(json, AllSiteInfo.class);
                     if (allSiteInfo.stations != null) {
-                        for (AllSiteInfo.SiteInfo siteInfo : allSiteInfo.stations) {
-                            if (siteInfo.name != null && siteInfo.name.contains(key)) {
-                                siteList.add(siteInfo);
-                            }
-                        }
+                        siteList.addAll(allSiteInfo.stations);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
