@@ -97,6 +97,8 @@ final class StationApi {
         o.addProperty("count", String.valueOf(fastTotal + slowTotal));
         o.addProperty("chargingGunCount", String.valueOf(charging));
         o.addProperty("stationPhoneNo", str(st, "stationPhone"));
+        // the lists show the free-parking time as a phrase ("60分钟内"); the guns of the detail give the minutes
+        o.addProperty("startingRestriction", str(st, "startingRestriction") + "分钟内");
         return o;
     }
 
