@@ -217,6 +217,21 @@ public class StationsTest {
     }
 
     @Test
+    public void releasingACommentLoggedOutOpensLoginAndSendsNothing() {
+        HomeActivity home = home(false).get();
+        popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
+        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
+        detail.findViewById(R.id.btn_site_comment).performClick();
+        ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();
+        ((EditText) release.findViewById(R.id.et_release_content)).setText("好");
+        release.findViewById(R.id.btn_release).performClick();
+        idle();
+        assertEquals("您当前暂未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, server.state().getAsJsonArray("comments").size());
+    }
+
+    @Test
     public void s5_popUpNavNeedsAFix_thenNavigatesFromMyLocationToTheStation() {
         HomeActivity home = home(false).get();
         View pop = popUp(home, false);
