@@ -28,10 +28,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class TestWebSocket {
+    private static TestWebSocket sockets;
     private static String WEBSOCKETPATH = "ws://172.16.66.97/AppServer.wsk?token=" + App.getInstance().getToken();
     private OkHttpClient client;
     private WebSocket webSocket;
     private WebSocketCallback webSocketCallback;
+    public static TestWebSocket getInstance() {
+        if (sockets == null) {
+            sockets = new TestWebSocket();
+        }
+        return sockets;
+    }
+
 //↓*******************************************************重连*******************************↓
     private Handler handler = new Handler() {
         @Override
@@ -82,7 +90,7 @@ public class TestWebSocket {
                         if (busType.equals("startChargeResult")) {
                             if (jsonObject.getString("failReason").equals("0")) {
                                 //启动充电返回成功
-                                EventBus.getDefault().post(new StartChargeEvent(true, false));
+                                EventBus.getDefault().post(new StartChargeEvent(true, false, jsonObject.getString("billNo")));
                             } else {
                                 //充电启动失败
                                 EventBus.getDefault().post(new StartChargeEvent(false, false));
@@ -154,14 +162,16 @@ public class TestWebSocket {
         });
     }
 
-    public void sendMsg(String s) {
+    public boolean sendMsg(String s) {
         if (webSocket != null) {
             boolean b = webSocket.send(s);
             System.out.println("========已初始化==发送数据==" + b);
+            return b;
         } else {
             init();
             boolean b = webSocket.send(s);
             System.out.println("=======未初始化===发送数据==" + b);
+            return b;
         }
     }
 
@@ -173,6 +183,12 @@ public class TestWebSocket {
             init();
             boolean b = webSocket.send(s);
             System.out.println("=======未初始化===发送数据==" + b);
+        }
+    }
+
+    public void closeWebSocket() {
+        if (webSocket != null) {
+            webSocket.close(1000, "");
         }
     }
 

@@ -30,7 +30,7 @@ import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.base.activity.BaseActivity;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
-import com.example.nzkjcdz.http.httpsocket.WebSockets;
+import com.example.nzkjcdz.http.httpsocket.TestWebSocket;
 import com.example.nzkjcdz.ui.collect.CollectionActivity;
 import com.example.nzkjcdz.ui.comment.activity.CommentActivity;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
@@ -632,12 +632,12 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
 
             if (isWebsocket) {
                 isWebsocket = false;
-                WebSockets.getInstance().init();
+                TestWebSocket.getInstance().init();
             }
         } else {
             if (!isWebsocket) {
                 isWebsocket = true;
-                WebSockets.closeWebSocket();
+                TestWebSocket.getInstance().closeWebSocket();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.base.activity.BaseActivity;
 import com.example.nzkjcdz.ui.scan.fragment.ScanFragment;
 
-public class ScanActivity1 extends BaseActivity{
+public class ScanActivity extends BaseActivity{
     @Override
     protected int getLayoutId() {
         return R.layout.activity_scan1;

@@ -24,7 +24,7 @@ import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.base.fragment.BaseFragment;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
-import com.example.nzkjcdz.http.httpsocket.WebSockets;
+import com.example.nzkjcdz.http.httpsocket.TestWebSocket;
 import com.example.nzkjcdz.http.okhttp.GetHttp;
 import com.example.nzkjcdz.http.okhttp.HttpUtils;
 import com.example.nzkjcdz.ui.money.activity.PayActivity;
@@ -130,8 +130,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
         adapter.setOnItemChildClickListener(this);
         mRecyclerView.setAdapter(adapter);
         mBtnStarCharge.setVisibility(View.VISIBLE);
-        Intent intent = getActivity().getIntent();
-        Bundle bundle = intent.getBundleExtra("bundle");
+        Bundle bundle = getArguments();
         scanInfo = (ScanInfo1) bundle.getSerializable("scanInfo");
         if (scanInfo != null) {
             for (String gunNos : scanInfo.gunNos) {
@@ -300,8 +299,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
                 return;
             }
         }
-        Intent intent = getActivity().getIntent();
-        Bundle bundle = intent.getBundleExtra("bundle");
+        Bundle bundle = getArguments();
         pileNo = bundle.getString("pileNo");
         SendStartChargeInfo chargeInfo = new SendStartChargeInfo();
         chargeInfo.token = App.getInstance().getToken();
@@ -563,7 +561,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
         SPUtils.setSharedStringData(App.getInstance(), "chargingStatus", "Charging");
         App.getInstance().loginInfo.chargingStatus = "Charging";
         Utils.out("获取实时数据", jsonObject.toString());
-        boolean b = WebSockets.sendMsg(jsonObject.toString());
+        boolean b = TestWebSocket.getInstance().sendMsg(jsonObject.toString());
         if (!b) {
             handler.sendEmptyMessageDelayed(4, 5 * 1000);
         }

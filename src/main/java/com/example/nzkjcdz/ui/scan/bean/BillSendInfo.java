@@ -1,0 +1,16 @@
+package com.example.nzkjcdz.ui.scan.bean;
+
+/**
+ * 充电账单(WebSocket billSend)
+ */
+public class BillSendInfo {
+    public String billNo;
+    //充电时长(秒)
+    public String chargeTime;
+    //充电电量(Wh)
+    public String sumPower;
+    //消费金额(分)
+    public String actualBalance;
+    //账户余额(分)
+    public String balance;
+}
