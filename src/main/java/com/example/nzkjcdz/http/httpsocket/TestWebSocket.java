@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class TestWebSocket {
     private static TestWebSocket sockets;
-    private static String WEBSOCKETPATH = "ws://172.16.66.97/AppServer.wsk?token=" + App.getInstance().getToken();
+    private static String WEBSOCKETPATH = "ws://172.16.66.97/AppServer.wsk?token=";
     private OkHttpClient client;
     private WebSocket webSocket;
     private WebSocketCallback webSocketCallback;
@@ -64,7 +64,7 @@ public class TestWebSocket {
                         .writeTimeout(5, TimeUnit.SECONDS).build();
 
         // websocket路径
-        Request request = new Request.Builder().url(WEBSOCKETPATH).build();
+        Request request = new Request.Builder().url(WEBSOCKETPATH + App.getInstance().getToken()).build();
         // the token is left out of the log
         Utils.out("webSocket地址", WEBSOCKETPATH.split("\\?")[0]);
         webSocket = client.newWebSocket(request, new WebSocketListener() {
