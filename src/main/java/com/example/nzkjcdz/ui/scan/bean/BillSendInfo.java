@@ -8,9 +8,9 @@ public class BillSendInfo {
     //充电时长(秒)
     public String chargeTime;
     //充电电量(Wh)
-    public String sumPower;
+    public String energy;
     //消费金额(分)
-    public String actualBalance;
+    public String money;
     //账户余额(分)
     public String balance;
 }

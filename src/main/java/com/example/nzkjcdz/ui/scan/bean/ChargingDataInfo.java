@@ -8,9 +8,9 @@ public class ChargingDataInfo {
     //已充时间(秒)
     public String chargeTime;
     //已充电量(Wh)
-    public String sumPower;
+    public String energy;
     //已充金额(分)
-    public String sumMoney;
-    //当前功率(W)
+    public String money;
+    //当前功率(kW)
     public String power;
 }

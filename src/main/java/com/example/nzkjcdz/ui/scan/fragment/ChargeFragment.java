@@ -151,9 +151,9 @@ public class ChargeFragment extends BaseFragment {
     public void onGetChargingDataEvent(GetChargingDataEvent event) {
         ChargingDataInfo info = event.getChargingDataInfo();
         mTvChargeTime.setText("充电时长：" + formatTime(info.chargeTime));
-        mTvChargeElectricity.setText("已充电量：" + format(info.sumPower, 1000) + "度");
-        mTvChargeMoney.setText("已充金额：" + format(info.sumMoney, 100) + "元");
-        mTvChargePower.setText("当前功率：" + format(info.power, 1000) + "kW");
+        mTvChargeElectricity.setText("已充电量：" + format(info.energy, 1000) + "度");
+        mTvChargeMoney.setText("已充金额：" + format(info.money, 100) + "元");
+        mTvChargePower.setText("当前功率：" + format(info.power, 1) + "kW");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -178,8 +178,8 @@ public class ChargeFragment extends BaseFragment {
         mLlBill.setVisibility(View.VISIBLE);
         mTvBillNo.setText("订单号：" + info.billNo);
         mTvBillTime.setText("充电时长：" + formatTime(info.chargeTime));
-        mTvBillElectricity.setText("充电电量：" + format(info.sumPower, 1000) + "度");
-        mTvBillMoney.setText("消费金额：" + format(info.actualBalance, 100) + "元");
+        mTvBillElectricity.setText("充电电量：" + format(info.energy, 1000) + "度");
+        mTvBillMoney.setText("消费金额：" + format(info.money, 100) + "元");
         mTvBillBalance.setText("账户余额：" + format(info.balance, 100) + "元");
         SPUtils.setSharedStringData(App.getInstance(), "chargingStatus", "Free");
         App.getInstance().loginInfo.chargingStatus = "Free";
