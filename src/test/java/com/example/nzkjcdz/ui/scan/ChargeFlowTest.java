@@ -244,7 +244,8 @@ public class ChargeFlowTest {
 
     private Intent next(Activity from) {
         Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        settle();
         return found[0];
     }
 
@@ -311,9 +312,9 @@ public class ChargeFlowTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue(i < 400);
             settle();
         }
-        assertTrue(condition.getAsBoolean());
     }
 }
