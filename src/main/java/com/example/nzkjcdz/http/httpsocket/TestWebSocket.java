@@ -33,6 +33,7 @@ public class TestWebSocket {
     private OkHttpClient client;
     private WebSocket webSocket;
     private WebSocketCallback webSocketCallback;
+
     public static TestWebSocket getInstance() {
         if (sockets == null) {
             sockets = new TestWebSocket();
