@@ -87,6 +87,8 @@ public class ChargeFlowTest {
         assertEquals("桩位号不能为空，请输入桩位号", typePile(scan, "", ""));
         assertEquals("充电桩不存在!", typePile(scan, "99999", ""));
         assertEquals("充电枪不在空闲状态!", typePile(scan, "10002", "1"));
+        assertEquals("充电枪处于警告状态!", typePile(scan, "20001", "2"));
+        assertEquals("当前枪不在空闲状态或无法连接", typePile(scan, "30001", ""));
 
         typePile(scan, "10001", "");
         Intent select = next(scan);
@@ -94,14 +96,17 @@ public class ChargeFlowTest {
         assertEquals("10001", select.getBundleExtra("bundle").getString("pileNo"));
 
         // a typed gun: the account screen is pushed in the scan screen with that gun checked
-        typePile(scan, "10001", "2");
+        typePile(scan, "20001", "1");
         waitFor(() -> fragment(scan, "SelectAccountFragment") != null);
         View page = fragment(scan, "SelectAccountFragment").getView();
         assertEquals("账号：13800138000", text(page, R.id.tv_accountNo));
         assertEquals("余额：586.0", text(page, R.id.tv_balance));
         ListView guns = page.findViewById(R.id.recycler_view);
         assertEquals(1, guns.getCount());
-        assertEquals("电枪号：2", text(guns.getAdapter().getView(0, null, guns), R.id.tv_item_select_site_number));
+        View row = guns.getAdapter().getView(0, null, guns);
+        assertEquals("电枪号：1", text(row, R.id.tv_item_select_site_number));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_item_select_check).getVisibility());
+        assertEquals("请插枪后再试!", click(page, R.id.btn_star_charge));
     }
 
     @Test
