@@ -1,0 +1,150 @@
+package com.example.nzkjcdz.ui.home;
+
+import static com.example.nzkjcdz.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.example.nzkjcdz.R;
+import com.example.nzkjcdz.app.App;
+import com.example.nzkjcdz.ui.home.activity.LoginActivity;
+import com.example.nzkjcdz.utils.SPUtils;
+import com.google.gson.JsonObject;
+
+import android.support.v4.widget.DrawerLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = server();
+    }
+
+    private static AMap map(HomeActivity home) {
+        return ((MapView) home.findViewById(R.id.mapView)).getMap();
+    }
+
+    @Test
+    public void splashCountsDownThenOpensHome_skipOpensAtOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Button skip = splash.findViewById(R.id.btn_splash_skip);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("跳过3s", skip.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("跳过0s", skip.getText().toString());
+        next(splash, HomeActivity.class);
+        assertTrue(splash.isFinishing());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        again.findViewById(R.id.btn_splash_skip).performClick();
+        next(again, HomeActivity.class);
+    }
+
+    @Test
+    public void savedAccountLogsInAndFillsHeader_teamIconRule_webSocketOpens() {
+        HomeActivity home = home(true).get();
+        waitFor(() -> "张小明".equals(((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString()));
+        assertEquals("黄金会员", ((TextView) home.findViewById(R.id.tv_memberLevel)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.iv_menu_team).getVisibility());
+        waitFor(() -> server.openSockets("tk13800138000") > 0);
+
+        // a team member shows the team icon
+        SPUtils.setSharedStringData(App.getInstance(), "account", "13900139000");
+        SPUtils.setSharedStringData(App.getInstance(), "passWord", "654321");
+        HomeActivity team = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> "李华".equals(((TextView) team.findViewById(R.id.tv_menu_nick_name)).getText().toString()));
+        assertEquals(View.VISIBLE, team.findViewById(R.id.iv_menu_team).getVisibility());
+    }
+
+    @Test
+    public void withoutAccountHeaderSaysNotLoggedInAndStationsStillLoad() {
+        HomeActivity home = home(false).get();
+        assertEquals("未登录", ((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString());
+        int stations = server.state().getAsJsonArray("stations").size();
+        waitFor(() -> map(home).getMarkers().size() == stations);
+    }
+
+    @Test
+    public void mapShowsStationMarkersAndMovesCameraToFirstFix() {
+        grantAll();
+        HomeActivity home = home(false).get();
+        waitFor(() -> !map(home).getMarkers().isEmpty());
+        locate(22.55, 114.05);
+        waitFor(() -> map(home).getMyLocation() != null);
+        assertEquals(22.55, map(home).getCameraTarget().latitude, 1e-9);
+        assertEquals(114.05, App.getInstance().userLocation.getLongitude(), 1e-9);
+        locate(22.60, 114.10);
+        waitFor(() -> map(home).getMyLocation().getLatitude() == 22.60);
+        assertEquals("the camera follows only the first fix", 22.55, map(home).getCameraTarget().latitude, 1e-9);
+    }
+
+    @Test
+    public void tappingAMarkerHighlightsItAndShowsThePopUp() {
+        grantAll();
+        HomeActivity home = home(false).get();
+        locate(22.54, 114.05);
+        waitFor(() -> !map(home).getMarkers().isEmpty() && map(home).getMyLocation() != null);
+        Marker marker = map(home).getMarkers().get(0);
+        marker.getView().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        View content = pop.getContentView();
+        JsonObject station = server.state().getAsJsonArray("stations").get(0).getAsJsonObject();
+        assertEquals(station.get("name").getAsString(), text(content, R.id.tv_pop_site));
+        assertTrue(text(content, R.id.tv_pop_distance).matches("\\d+\\.\\d\\d 公里"));
+        assertEquals("地址：" + station.get("stationAddress").getAsString(), text(content, R.id.tv_pop_address));
+        assertTrue(text(content, R.id.tv_pop_fast_number).contains("/"));
+        assertTrue(text(content, R.id.tv_pop_price).endsWith(" 元"));
+        assertTrue(text(content, R.id.tv_pop_time).startsWith("AM: "));
+        assertNotSame(marker.getIcon(), map(home).getMarkers().get(1).getIcon());
+    }
+
+    @Test
+    public void drawerOpensFromTitleBar_gatedItemsAskForLogin_orderNotOpen_backTwiceLeaves() {
+        HomeActivity home = home(false).get();
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        home.findViewById(R.id.fanhui).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+
+        home.findViewById(R.id.ll_menu_money).performClick();
+        next(home, LoginActivity.class);
+        home.findViewById(R.id.ll_menu_order).performClick();
+        assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        assertTrue(home.isFinishing());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
