@@ -28,10 +28,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class TestWebSocket {
-    private static String WEBSOCKETPATH = "ws://172.16.66.97/AppServer.wsk?token=" + App.getInstance().getToken();
+    private static TestWebSocket sockets;
+    private static String WEBSOCKETPATH = "ws://172.16.66.97/AppServer.wsk?token=";
     private OkHttpClient client;
     private WebSocket webSocket;
     private WebSocketCallback webSocketCallback;
+
+    public static TestWebSocket getInstance() {
+        if (sockets == null) {
+            sockets = new TestWebSocket();
+        }
+        return sockets;
+    }
+
 //↓*******************************************************重连*******************************↓
     private Handler handler = new Handler() {
         @Override
@@ -56,7 +65,7 @@ public class TestWebSocket {
                         .writeTimeout(5, TimeUnit.SECONDS).build();
 
         // websocket路径
-        Request request = new Request.Builder().url(WEBSOCKETPATH).build();
+        Request request = new Request.Builder().url(WEBSOCKETPATH + App.getInstance().getToken()).build();
         // the token is left out of the log
         Utils.out("webSocket地址", WEBSOCKETPATH.split("\\?")[0]);
         webSocket = client.newWebSocket(request, new WebSocketListener() {
@@ -82,7 +91,7 @@ public class TestWebSocket {
                         if (busType.equals("startChargeResult")) {
                             if (jsonObject.getString("failReason").equals("0")) {
                                 //启动充电返回成功
-                                EventBus.getDefault().post(new StartChargeEvent(true, false));
+                                EventBus.getDefault().post(new StartChargeEvent(true, false, jsonObject.getString("billNo")));
                             } else {
                                 //充电启动失败
                                 EventBus.getDefault().post(new StartChargeEvent(false, false));
@@ -154,14 +163,16 @@ public class TestWebSocket {
         });
     }
 
-    public void sendMsg(String s) {
+    public boolean sendMsg(String s) {
         if (webSocket != null) {
             boolean b = webSocket.send(s);
             System.out.println("========已初始化==发送数据==" + b);
+            return b;
         } else {
             init();
             boolean b = webSocket.send(s);
             System.out.println("=======未初始化===发送数据==" + b);
+            return b;
         }
     }
 
@@ -173,6 +184,12 @@ public class TestWebSocket {
             init();
             boolean b = webSocket.send(s);
             System.out.println("=======未初始化===发送数据==" + b);
+        }
+    }
+
+    public void closeWebSocket() {
+        if (webSocket != null) {
+            webSocket.close(1000, "");
         }
     }
 
