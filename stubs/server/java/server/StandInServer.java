@@ -4,7 +4,8 @@
 //    '+' -> ';', '/' -> '#'), answered with plain JSON in <field name="content">, then closed;
 //  - the old index.php?s=/Home/Index/<name> pages and other URLs the app names, which reach it in
 //    absolute form through the JVM proxy settings (http.proxyHost/http.proxyPort);
-//  - the WebSocket AppServer.wsk?token=.. (charging events).
+//  - the WebSocket AppServer.wsk?token=.. (charging events);
+//  - through HttpsProxy (https.proxyHost/https.proxyPort, 8093), the same for the https:// pages.
 // Every answer is computed from the request and the state loaded from stubs/server/data.json.
 // The answers of each area live in MemberApi, StationApi, ChargeApi, MoneyApi, CommentApi, PersonalApi.
 package server;
@@ -138,7 +139,8 @@ public class StandInServer {
                     }
                 });
                 s.web.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("standin.port", 8092));
-            } catch (IOException e) {
+                HttpsProxy.start(s.web.getDispatcher());
+            } catch (Exception e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
             s.timer.scheduleAtFixedRate(() -> {

@@ -1,0 +1,281 @@
+package com.example.nzkjcdz.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.nzkjcdz.R;
+import com.example.nzkjcdz.app.App;
+import com.example.nzkjcdz.ui.home.bean.PersonInfo;
+import com.example.nzkjcdz.ui.personal.activity.SetActivity;
+import com.example.nzkjcdz.ui.personal.fragment.BindingAccountFragment;
+import com.example.nzkjcdz.ui.personal.fragment.CarBrandFragment;
+import com.example.nzkjcdz.ui.personal.fragment.CarOwnersAuthFragment;
+import com.example.nzkjcdz.ui.personal.fragment.CarTypeFragment;
+import com.example.nzkjcdz.ui.personal.fragment.SetFragment;
+import com.example.nzkjcdz.ui.personal.fragment.TeamInfoFragment;
+import com.example.nzkjcdz.ui.personal.fragment.UserHeadFragment;
+import com.example.nzkjcdz.ui.personal.fragment.UserNameFragment;
+import com.example.nzkjcdz.ui.personal.mode.SortModel;
+import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Jobs P1-P7: from the drawer's "我的", logged in through the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalJobsTest {
+    private SetActivity me;
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        StandInServer.reset();
+    }
+
+    /** Logs in as the app does and opens "我的". */
+    private void openMe(String account) {
+        JsonObject m = member(account);
+        App app = App.getInstance();
+        app.setToken(m.get("token").getAsString());
+        app.setNumber(account);
+        app.personInfo = new PersonInfo();
+        app.personInfo.name = m.get("name").getAsString();
+        app.personInfo.memberTypeEnum = m.get("memberType").getAsString();
+        app.personInfo.company = m.get("company").getAsString();
+        app.personInfo.telephone = m.get("telephone").getAsString();
+        app.personInfo.memberStatusEnum = m.get("memberStatusEnum").getAsString();
+        me = Robolectric.buildActivity(SetActivity.class).setup().get();
+        idle();
+    }
+
+    private static JsonObject member(String account) {
+        for (com.google.gson.JsonElement e : StandInServer.start().state().getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("memberNo").getAsString().equals(account)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(account);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private Fragment top() {
+        return me.getSupportFragmentManager().findFragmentById(R.id.set);
+    }
+
+    private <T extends View> T view(int id) {
+        return top().getView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private void type(int id, String s) {
+        ((EditText) view(id)).setText(s);
+        idle();
+    }
+
+    private List<String> names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((SortModel) list.getAdapter().getItem(i)).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void p1_rowsOpenThePersonalScreens() {
+        openMe("13800138000");
+        assertTrue(top() instanceof SetFragment);
+        assertEquals("张小明", text(R.id.tv_set_name));
+        assertEquals(View.GONE, view(R.id.ll_set_team).getVisibility());
+        int[] rows = {R.id.ll_set_head, R.id.ll_set_name, R.id.ll_set_car_auth, R.id.ll_set_car_type, R.id.ll_set_binding};
+        Class<?>[] screens = {UserHeadFragment.class, UserNameFragment.class, CarOwnersAuthFragment.class,
+                CarBrandFragment.class, BindingAccountFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(rows[i]);
+            assertEquals(screens[i], top().getClass());
+            click(R.id.fanhui);
+            assertTrue(top() instanceof SetFragment);
+        }
+        click(R.id.fanhui);
+        assertTrue(me.isFinishing());
+    }
+
+    @Test
+    public void p2_avatarFromGalleryIsCroppedCompressedAndUploaded() throws Exception {
+        openMe("13800138000");
+        shadowOf(me.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(R.id.ll_set_head);
+        click(R.id.btn_gallery);
+        Intent pick = shadowOf(me).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(me.getCacheDir(), "photo.png");
+        writePng(photo);
+        shadowOf(me).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        Intent crop = shadowOf(me).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        writePng(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(me).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor(() -> shows(R.id.iv_photo_head));
+        click(R.id.menu);
+        waitForToast("修改头像成功");
+        waitFor(() -> top() instanceof SetFragment && shows(R.id.iv_set_head));
+        String pto = member("13800138000").get("pto").getAsString();
+        assertTrue(pto, pto.startsWith("/Ningzhi/"));
+    }
+
+    /** A picture (not the placeholder) is shown. */
+    private boolean shows(int id) {
+        return ((ImageView) view(id)).getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable;
+    }
+
+    private static void writePng(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void p3_nicknameIsCheckedThenSaved() {
+        openMe("13800138000");
+        click(R.id.ll_set_name);
+        type(R.id.et_user_name, "");
+        click(R.id.btn_user_save);
+        waitForToast("昵称不能为空");
+        type(R.id.et_user_name, "张小明张小明张小明张小明");
+        click(R.id.btn_user_save);
+        waitForToast("昵称太长，请修改昵称后再保存");
+        type(R.id.et_user_name, "小明同学");
+        click(R.id.btn_user_save);
+        waitForToast("昵称设置成功");
+        waitFor(() -> top() instanceof SetFragment);
+        assertEquals("小明同学", text(R.id.tv_set_name));
+        assertEquals("小明同学", member("13800138000").get("name").getAsString());
+    }
+
+    @Test
+    public void p4_carOwnerNeedsPlateAndA17CharacterVin() {
+        openMe("13800138000");
+        click(R.id.ll_set_car_auth);
+        type(R.id.tv_car_no, "粤B88888");
+        type(R.id.tv_car_vin, "LSVAB2180E210000");
+        click(R.id.btn_car_auth_commit);
+        waitForToast("请输入17位数vin码");
+        assertEquals("粤B12345", member("13800138000").get("carNo").getAsString());
+        type(R.id.tv_car_vin, "LSVAB2180E2100009");
+        click(R.id.btn_car_auth_commit);
+        waitForToast("认证成功");
+        waitFor(() -> top() instanceof SetFragment);
+        assertEquals("粤B88888", member("13800138000").get("carNo").getAsString());
+        assertEquals("LSVAB2180E2100009", member("13800138000").get("vinCode").getAsString());
+    }
+
+    @Test
+    public void p5_brandThenModelIsShown() {
+        openMe("13800138000");
+        click(R.id.ll_set_car_type);
+        ListView brands = view(R.id.lv_brand);
+        waitFor(() -> brands.getAdapter() != null);
+        assertEquals(List.of("比亚迪", "北汽新能源", "特斯拉", "蔚来"), names(brands));
+        type(R.id.filter_edit_brand, "xyz");
+        assertEquals(0, brands.getAdapter().getCount());
+        type(R.id.filter_edit_brand, "te");
+        assertEquals(List.of("特斯拉"), names(brands));
+        shadowOf(brands).performItemClick(0);
+        idle();
+        assertTrue(top() instanceof CarTypeFragment);
+        ListView types = view(R.id.lv_brand);
+        waitFor(() -> types.getAdapter() != null);
+        assertEquals(List.of("Model 3", "Model Y"), names(types));
+        shadowOf(types).performItemClick(1);
+        idle();
+        assertTrue(top() instanceof SetFragment);
+        assertEquals("Model Y", text(R.id.tv_set_car_type));
+    }
+
+    @Test
+    public void p6_teamInfoForTeamMembersOnly() {
+        openMe("13900139000");
+        click(R.id.ll_set_team);
+        assertTrue(top() instanceof TeamInfoFragment);
+        assertEquals("示例物流有限公司", text(R.id.tv_team_name));
+        assertEquals("李华", text(R.id.tv_team_nick));
+        assertFalse(text(R.id.tv_team_num).equals("13900139000"));
+        assertEquals("正常", text(R.id.tv_team_service));
+        assertEquals(Color.parseColor("#14AE14"), ((TextView) view(R.id.tv_team_service)).getCurrentTextColor());
+    }
+
+    @Test
+    public void p7_bindThenUnbindQq() {
+        openMe("13800138000");
+        click(R.id.ll_set_binding);
+        assertEquals("13800138000", text(R.id.tv_num));
+        click(R.id.ll_qq);
+        waitFor(() -> "已绑定".equals(text(R.id.tv_qq)));
+        assertTrue(member("13800138000").getAsJsonArray("binds").toString().contains("\"1\""));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(R.id.ll_qq);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "未绑定".equals(text(R.id.tv_qq)));
+        assertEquals("[]", member("13800138000").getAsJsonArray("binds").toString());
+    }
+}
