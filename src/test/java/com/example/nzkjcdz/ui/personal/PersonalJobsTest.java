@@ -22,7 +22,8 @@ import android.widget.TextView;
 
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
-import com.example.nzkjcdz.ui.home.bean.PersonInfo;
+import com.example.nzkjcdz.ui.home.HomeActivity;
+import com.example.nzkjcdz.utils.SPUtils;
 import com.example.nzkjcdz.ui.personal.activity.SetActivity;
 import com.example.nzkjcdz.ui.personal.fragment.BindingAccountFragment;
 import com.example.nzkjcdz.ui.personal.fragment.CarBrandFragment;
@@ -33,6 +34,7 @@ import com.example.nzkjcdz.ui.personal.fragment.TeamInfoFragment;
 import com.example.nzkjcdz.ui.personal.fragment.UserHeadFragment;
 import com.example.nzkjcdz.ui.personal.fragment.UserNameFragment;
 import com.example.nzkjcdz.ui.personal.mode.SortModel;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
@@ -40,47 +42,47 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Jobs P1-P7: from the drawer's "我的", logged in through the stand-in. */
+import static com.example.nzkjcdz.TestSupport.*;
+
+/** Jobs P1-P7: from the drawer's "我的", logged in through the stand-in as the app logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
+    private HomeActivity home;
     private SetActivity me;
 
     @Before
-    public void startServer() {
-        StandInServer.start();
-        StandInServer.reset();
+    public void setUp() {
+        server();
+        grantAll();
     }
 
-    /** Logs in as the app does and opens "我的". */
-    private void openMe(String account) {
-        JsonObject m = member(account);
-        App app = App.getInstance();
-        app.setToken(m.get("token").getAsString());
-        app.setNumber(account);
-        app.personInfo = new PersonInfo();
-        app.personInfo.name = m.get("name").getAsString();
-        app.personInfo.memberTypeEnum = m.get("memberType").getAsString();
-        app.personInfo.company = m.get("company").getAsString();
-        app.personInfo.telephone = m.get("telephone").getAsString();
-        app.personInfo.memberStatusEnum = m.get("memberStatusEnum").getAsString();
-        me = Robolectric.buildActivity(SetActivity.class).setup().get();
-        idle();
+    /** Home logs in with the saved account; the drawer's "我的" opens SetActivity. */
+    private void openMe(String account, String password) {
+        SPUtils.setSharedStringData(App.getInstance(), "account", account);
+        SPUtils.setSharedStringData(App.getInstance(), "passWord", password);
+        home = home(false).get();
+        waitFor(() -> App.getInstance().personInfo != null);
+        home.findViewById(R.id.ll_menu_me).performClick();
+        me = next(home, SetActivity.class).get();
+        waitFor(() -> top() instanceof SetFragment);
+    }
+
+    private void openMe() {
+        openMe(ACCOUNT, PASSWORD);
     }
 
     private static JsonObject member(String account) {
-        for (com.google.gson.JsonElement e : StandInServer.start().state().getAsJsonArray("members")) {
+        for (JsonElement e : StandInServer.start().state().getAsJsonArray("members")) {
             if (e.getAsJsonObject().get("memberNo").getAsString().equals(account)) {
                 return e.getAsJsonObject();
             }
@@ -90,19 +92,6 @@ public class PersonalJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     private static void waitForToast(String text) {
@@ -141,7 +130,7 @@ public class PersonalJobsTest {
 
     @Test
     public void p1_rowsOpenThePersonalScreens() {
-        openMe("13800138000");
+        openMe();
         assertTrue(top() instanceof SetFragment);
         assertEquals("张小明", text(R.id.tv_set_name));
         assertEquals(View.GONE, view(R.id.ll_set_team).getVisibility());
@@ -160,8 +149,7 @@ public class PersonalJobsTest {
 
     @Test
     public void p2_avatarFromGalleryIsCroppedCompressedAndUploaded() throws Exception {
-        openMe("13800138000");
-        shadowOf(me.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMe();
         click(R.id.ll_set_head);
         click(R.id.btn_gallery);
         Intent pick = shadowOf(me).getNextStartedActivityForResult().intent;
@@ -177,8 +165,9 @@ public class PersonalJobsTest {
         waitFor(() -> shows(R.id.iv_photo_head));
         click(R.id.menu);
         waitForToast("修改头像成功");
-        waitFor(() -> top() instanceof SetFragment && shows(R.id.iv_set_head));
-        String pto = member("13800138000").get("pto").getAsString();
+        waitFor(() -> top() instanceof SetFragment && shows(R.id.iv_set_head)
+                && ((ImageView) home.findViewById(R.id.iv_menu_head)).getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
+        String pto = member(ACCOUNT).get("pto").getAsString();
         assertTrue(pto, pto.startsWith("/Ningzhi/"));
     }
 
@@ -196,7 +185,7 @@ public class PersonalJobsTest {
 
     @Test
     public void p3_nicknameIsCheckedThenSaved() {
-        openMe("13800138000");
+        openMe();
         click(R.id.ll_set_name);
         type(R.id.et_user_name, "");
         click(R.id.btn_user_save);
@@ -209,29 +198,30 @@ public class PersonalJobsTest {
         waitForToast("昵称设置成功");
         waitFor(() -> top() instanceof SetFragment);
         assertEquals("小明同学", text(R.id.tv_set_name));
-        assertEquals("小明同学", member("13800138000").get("name").getAsString());
+        assertEquals("小明同学", ((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString());
+        assertEquals("小明同学", member(ACCOUNT).get("name").getAsString());
     }
 
     @Test
     public void p4_carOwnerNeedsPlateAndA17CharacterVin() {
-        openMe("13800138000");
+        openMe();
         click(R.id.ll_set_car_auth);
         type(R.id.tv_car_no, "粤B88888");
         type(R.id.tv_car_vin, "LSVAB2180E210000");
         click(R.id.btn_car_auth_commit);
         waitForToast("请输入17位数vin码");
-        assertEquals("粤B12345", member("13800138000").get("carNo").getAsString());
+        assertEquals("粤B12345", member(ACCOUNT).get("carNo").getAsString());
         type(R.id.tv_car_vin, "LSVAB2180E2100009");
         click(R.id.btn_car_auth_commit);
         waitForToast("认证成功");
         waitFor(() -> top() instanceof SetFragment);
-        assertEquals("粤B88888", member("13800138000").get("carNo").getAsString());
-        assertEquals("LSVAB2180E2100009", member("13800138000").get("vinCode").getAsString());
+        assertEquals("粤B88888", member(ACCOUNT).get("carNo").getAsString());
+        assertEquals("LSVAB2180E2100009", member(ACCOUNT).get("vinCode").getAsString());
     }
 
     @Test
     public void p5_brandThenModelIsShown() {
-        openMe("13800138000");
+        openMe();
         click(R.id.ll_set_car_type);
         ListView brands = view(R.id.lv_brand);
         waitFor(() -> brands.getAdapter() != null);
@@ -254,7 +244,7 @@ public class PersonalJobsTest {
 
     @Test
     public void p6_teamInfoForTeamMembersOnly() {
-        openMe("13900139000");
+        openMe("13900139000", "654321");
         click(R.id.ll_set_team);
         assertTrue(top() instanceof TeamInfoFragment);
         assertEquals("示例物流有限公司", text(R.id.tv_team_name));
@@ -266,16 +256,16 @@ public class PersonalJobsTest {
 
     @Test
     public void p7_bindThenUnbindQq() {
-        openMe("13800138000");
+        openMe();
         click(R.id.ll_set_binding);
         assertEquals("13800138000", text(R.id.tv_num));
         click(R.id.ll_qq);
         waitFor(() -> "已绑定".equals(text(R.id.tv_qq)));
-        assertTrue(member("13800138000").getAsJsonArray("binds").toString().contains("\"1\""));
+        assertTrue(member(ACCOUNT).getAsJsonArray("binds").toString().contains("\"1\""));
         ShadowDialog.getLatestDialog().dismiss();
         click(R.id.ll_qq);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "未绑定".equals(text(R.id.tv_qq)));
-        assertEquals("[]", member("13800138000").getAsJsonArray("binds").toString());
+        assertEquals("[]", member(ACCOUNT).getAsJsonArray("binds").toString());
     }
 }
