@@ -187,6 +187,9 @@ public class PersonalJobsTest {
     public void p3_nicknameIsCheckedThenSaved() {
         openMe();
         click(R.id.ll_set_name);
+        ((EditText) view(R.id.et_user_name)).getText().append("\uD83D\uDE00");
+        waitForToast("不支持表情输入");
+        assertEquals("张小明", text(R.id.et_user_name));
         type(R.id.et_user_name, "");
         click(R.id.btn_user_save);
         waitForToast("昵称不能为空");
