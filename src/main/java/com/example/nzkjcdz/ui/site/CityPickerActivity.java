@@ -323,6 +323,7 @@ public class CityPickerActivity extends BaseActivity {
     private void backWithData(Areas city) {
         // Listeners are told about the choice first, then the history is updated and the screen
         // closes.
+        city.isHome = getIntent().getBooleanExtra("isHome", false);
         EventBus.getDefault().post(new CityEvent(city));
         boolean isKeyWord = false;
         DaoSession daoSession = App.getInstance().daoSession;

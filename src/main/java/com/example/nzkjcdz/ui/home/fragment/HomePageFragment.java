@@ -26,10 +26,7 @@ import com.example.nzkjcdz.base.fragment.BaseFragment;
 import com.example.nzkjcdz.db.DaoSession;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
 import com.example.nzkjcdz.ui.UnrealizedActivity;
-import com.example.nzkjcdz.ui.carrenting.activity.AppointmentCarActivity;
-import com.example.nzkjcdz.ui.carrenting.activity.CarRentingActivity;
-import com.example.nzkjcdz.ui.carrenting.activity.PileBuildingActivity;
-import com.example.nzkjcdz.ui.collect.activity.CollectionActivity;
+import com.example.nzkjcdz.ui.collect.CollectionActivity;
 import com.example.nzkjcdz.ui.home.activity.EventActivity;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
 import com.example.nzkjcdz.ui.home.adapter.AdvertiseAdapter;
@@ -39,15 +36,15 @@ import com.example.nzkjcdz.ui.home.bean.BroadcastInfo;
 import com.example.nzkjcdz.ui.home.bean.FunctionInfo;
 import com.example.nzkjcdz.ui.home.event.BackEvent;
 import com.example.nzkjcdz.ui.home.event.LoginEvent;
-import com.example.nzkjcdz.ui.kf.activity.KfActivity;
+import com.example.nzkjcdz.ui.kf.KfActivity;
 import com.example.nzkjcdz.ui.money.activity.MoneyActivity;
-import com.example.nzkjcdz.ui.msg.activity.MsgActivity;
+import com.example.nzkjcdz.ui.msg.MessageActivity;
 import com.example.nzkjcdz.ui.msg.bean.MessageDBInfo;
 import com.example.nzkjcdz.ui.msg.bean.MessageInfo;
 import com.example.nzkjcdz.ui.other.activity.LookBigPictureActivity;
-import com.example.nzkjcdz.ui.record.activity.OrderActivity;
-import com.example.nzkjcdz.ui.site.activity.CityPickerActivity;
-import com.example.nzkjcdz.ui.site.activity.SearchActivity;
+import com.example.nzkjcdz.ui.record.ChargeHistoryActivity;
+import com.example.nzkjcdz.ui.site.CityPickerActivity;
+import com.example.nzkjcdz.ui.site.SiteActivity;
 import com.example.nzkjcdz.ui.site.bean.Areas;
 import com.example.nzkjcdz.ui.site.bean.SelectedCityInfo;
 import com.example.nzkjcdz.ui.site.event.CityEvent;
@@ -196,7 +193,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     images.add(photopath);
                     Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                     intent.putStringArrayListExtra("image_urls", images);
-                    intent.putExtra("image_index", position);
+                    intent.putExtra("image_index", 0);
                     startActivity(intent);
                 }
             }
@@ -218,7 +215,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     images.add(photopath);
                     Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                     intent.putStringArrayListExtra("image_urls", images);
-                    intent.putExtra("image_index", position);
+                    intent.putExtra("image_index", 0);
                     startActivity(intent);
                 }
             }
@@ -362,7 +359,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                         images.add(photopath);
                         Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                         intent.putStringArrayListExtra("image_urls", images);
-                        intent.putExtra("image_index", position);
+                        intent.putExtra("image_index", 0);
                         startActivity(intent);
                     }
                 }
@@ -418,7 +415,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                         images.add(photopath);
                         Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                         intent.putStringArrayListExtra("image_urls", images);
-                        intent.putExtra("image_index", position);
+                        intent.putExtra("image_index", 0);
                         startActivity(intent);
                     }
                 }
@@ -432,7 +429,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_list_key:
-                startActivity(new Intent(App.getInstance(), SearchActivity.class));
+                startActivity(new Intent(App.getInstance(), SiteActivity.class));
                 break;
             case R.id.bt_city:
                 Intent intent1 = new Intent(App.getInstance(), CityPickerActivity.class);
@@ -441,7 +438,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                 break;
             case R.id.iv_notice:
                 view_read.setVisibility(View.GONE);
-                startActivity(new Intent(App.getInstance(), MsgActivity.class));
+                startActivity(new Intent(App.getInstance(), MessageActivity.class));
                 break;
             case R.id.ll_1:
             case R.id.ll_2:
@@ -468,12 +465,12 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     }
                 } else if (functionInfo.getId() == 2) {//我的订单
                     if (App.getInstance().getToken() != null) {
-                        startActivity(new Intent(App.getInstance(), OrderActivity.class));
+                        startActivity(new Intent(App.getInstance(), ChargeHistoryActivity.class));
                     } else {
                         startActivity(new Intent(App.getInstance(), LoginActivity.class));
                     }
                 } else if (functionInfo.getId() == 3) {//买/租车
-                    Intent intent = new Intent(App.getInstance(), CarRentingActivity.class);
+                    Intent intent = new Intent(App.getInstance(), UnrealizedActivity.class);
                     startActivity(intent);
                 } else if (functionInfo.getId() == 4) {//合作咨询
                     DialogUtils utils=new DialogUtils();
@@ -500,13 +497,13 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     });
                 } else if (functionInfo.getId() == 5) {//预约试驾
                     if (App.getInstance().getToken() != null) {
-                        startActivity(new Intent(getActivity(), AppointmentCarActivity.class));
+                        startActivity(new Intent(getActivity(), UnrealizedActivity.class));
                     } else {
                         startActivity(new Intent(App.getInstance(), LoginActivity.class));
                     }
                 } else if (functionInfo.getId() == 6) {//预约建桩
                     if (App.getInstance().getToken() != null) {
-                        startActivity(new Intent(getActivity(), PileBuildingActivity.class));
+                        startActivity(new Intent(getActivity(), UnrealizedActivity.class));
                     } else {
                         startActivity(new Intent(App.getInstance(), LoginActivity.class));
                     }
@@ -523,7 +520,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     startActivity(new Intent(getActivity(), UnrealizedActivity.class));
                 } else if (functionInfo.getId() == 11) {
                     if (App.getInstance().getToken() != null) {
-                        startActivity(new Intent(App.getInstance(), OrderActivity.class));
+                        startActivity(new Intent(App.getInstance(), ChargeHistoryActivity.class));
                     } else {
                         startActivity(new Intent(App.getInstance(), LoginActivity.class));
                     }

@@ -1,0 +1,16 @@
+package com.example.nzkjcdz.ui.home.event;
+
+/**
+ * 登录成功通知
+ */
+public class LoginEvent {
+    private boolean isLogin;
+
+    public LoginEvent(boolean isLogin) {
+        this.isLogin = isLogin;
+    }
+
+    public boolean isLogin() {
+        return isLogin;
+    }
+}
