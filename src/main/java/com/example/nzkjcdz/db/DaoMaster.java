@@ -17,10 +17,14 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        LocalAreasInfoDao.createTable(db, ifNotExists);
+        SelectedCityInfoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        LocalAreasInfoDao.dropTable(db, ifExists);
+        SelectedCityInfoDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -29,6 +33,8 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(LocalAreasInfoDao.class);
+        registerDaoClass(SelectedCityInfoDao.class);
     }
 
     public DaoSession newSession() {
