@@ -7,8 +7,11 @@ import com.example.nzkjcdz.db.DaoMaster;
 import com.example.nzkjcdz.db.DaoSession;
 import com.example.nzkjcdz.ui.home.bean.LoginInfo;
 import com.example.nzkjcdz.ui.home.bean.PersonInfo;
+import com.example.nzkjcdz.ui.money.bean.AccountInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.util.List;
 
 
 /**
@@ -25,6 +28,7 @@ public class App extends Application {
     public NaviLatLng userLocation;
     public String userCity;
     public boolean isVersion;
+    public List<AccountInfo.Accounts> accountsList;
 
     public static App getInstance() {
         return instance;
