@@ -19,12 +19,16 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         MessageDBInfoDao.createTable(db, ifNotExists);
         SearchInfoDao.createTable(db, ifNotExists);
+        LocalAreasInfoDao.createTable(db, ifNotExists);
+        SelectedCityInfoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         MessageDBInfoDao.dropTable(db, ifExists);
         SearchInfoDao.dropTable(db, ifExists);
+        LocalAreasInfoDao.dropTable(db, ifExists);
+        SelectedCityInfoDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -35,6 +39,8 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(MessageDBInfoDao.class);
         registerDaoClass(SearchInfoDao.class);
+        registerDaoClass(LocalAreasInfoDao.class);
+        registerDaoClass(SelectedCityInfoDao.class);
     }
 
     public DaoSession newSession() {
