@@ -73,6 +73,7 @@ public class CommitCommentFragment extends BaseFragment implements BGARefreshLay
         adapter = new CommitCommentAdapter(recyclerView, R.layout.item_commit_comment);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemChildLongClickListener(this);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class CommitCommentFragment extends BaseFragment implements BGARefreshLay
             public void onCancel() {
             }
         });
-        return false;
+        return true;
     }
 
     private void deleteSubComment(final MyCommentInfo.Comments data) {

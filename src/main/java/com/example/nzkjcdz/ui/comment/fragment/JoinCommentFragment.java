@@ -75,6 +75,7 @@ public class JoinCommentFragment extends BaseFragment implements BGARefreshLayou
         recyclerView.setLayoutManager(new LinearLayoutManager(App.getInstance()));
         adapter = new JoinCommentAdapter(recyclerView, R.layout.item_join_comment);
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildLongClickListener(this);
     }
 
     @Override
