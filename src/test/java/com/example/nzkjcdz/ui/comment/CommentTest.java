@@ -61,8 +61,10 @@ public class CommentTest {
 
     /** Long press on a row, then "确定" in the "立即删除" dialog. */
     private static void delete(View row) {
-        assertTrue(row.performLongClick());
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        row.performLongClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(before, dialog);
         assertEquals("立即删除", String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle()));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
