@@ -51,7 +51,7 @@ public class CommentTest {
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(tab::isInstance));
         Fragment f = a.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
         RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
+        waitFor(() -> rv.getAdapter().getItemCount() == rows && (rows == 0 || rv.getChildCount() == rows));
         return rv;
     }
 
@@ -122,7 +122,8 @@ public class CommentTest {
         ShadowToast.reset();
         delete(replies.getChildAt(0));
         waitFor(() -> "评论已成功删除！".equals(ShadowToast.getTextOfLatestToast()));
-        list(a, JoinCommentFragment.class, 0);
+        RecyclerView none = list(a, JoinCommentFragment.class, 0);
+        assertEquals(Arrays.asList("暂无评论"), texts((View) none.getParent().getParent()));
         assertTrue(onServer("C1"));
         assertEquals(0, server.state().getAsJsonArray("comments").get(0).getAsJsonObject().getAsJsonArray("replyList").size());
     }
