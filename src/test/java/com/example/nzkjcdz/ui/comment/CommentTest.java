@@ -2,6 +2,7 @@ package com.example.nzkjcdz.ui.comment;
 
 import static com.example.nzkjcdz.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
@@ -65,7 +66,7 @@ public class CommentTest {
         row.performLongClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(before, dialog);
-        assertEquals("立即删除", String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle()));
+        assertEquals("立即删除", String.valueOf(shadowOf(dialog).getTitle()));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
