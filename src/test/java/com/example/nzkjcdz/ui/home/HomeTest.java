@@ -28,8 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,9 +52,9 @@ public class HomeTest {
     public void splashCountsDownThenOpensHome_skipOpensAtOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Button skip = splash.findViewById(R.id.btn_splash_skip);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1100));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("跳过3s", skip.getText().toString());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("跳过0s", skip.getText().toString());
         next(splash, HomeActivity.class);
         assertTrue(splash.isFinishing());
@@ -112,7 +111,7 @@ public class HomeTest {
         Marker marker = map(home).getMarkers().get(0);
         marker.getView().performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         View content = pop.getContentView();
         JsonObject station = server.state().getAsJsonArray("stations").get(0).getAsJsonObject();
