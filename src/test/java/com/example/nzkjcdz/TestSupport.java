@@ -17,10 +17,13 @@ import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,10 +40,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in with the data file's state. */
+    /** Starts the stand-in with the data file's state; turns ButterKnife's static click guard back on. */
     public static StandInServer server() {
         StandInServer s = StandInServer.start();
         StandInServer.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return s;
     }
 
@@ -74,6 +84,7 @@ public final class TestSupport {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).simulateLocation(location);
     }
@@ -99,6 +110,12 @@ public final class TestSupport {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife re-enables its clicks there). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Texts of the visible TextViews under a view. */

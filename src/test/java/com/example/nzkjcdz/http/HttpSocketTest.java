@@ -3,19 +3,13 @@ package com.example.nzkjcdz.http;
 import static com.example.nzkjcdz.TestSupport.*;
 import static org.junit.Assert.*;
 
-import android.widget.EditText;
 
-import com.example.nzkjcdz.R;
-import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
-import com.example.nzkjcdz.ui.home.activity.LoginActivity;
 import com.example.nzkjcdz.ui.money.pay.ali.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,26 +63,5 @@ public class HttpSocketTest {
         }).star(socket);
         waitFor(() -> answer.get() != null);
         assertEquals("failure", answer.get());
-    }
-
-    @Test
-    public void loginRefusesWrongPasswordAndEmptyFields_acceptsTheRightOne() {
-        server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_login).performClick();
-        assertEquals("账号和密码不能为空", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) login.findViewById(R.id.et_account)).setText(ACCOUNT);
-        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertNotEquals("登录失败", ShadowToast.getTextOfLatestToast());
-        assertNull(App.getInstance().getToken());
-
-        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        assertNotNull(App.getInstance().getToken());
-        assertEquals("张小明", App.getInstance().personInfo.name);
     }
 }

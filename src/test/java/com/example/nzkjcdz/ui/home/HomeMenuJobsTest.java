@@ -31,13 +31,11 @@ import com.example.nzkjcdz.view.HorizontalProgressBarWithNumber;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -60,10 +58,6 @@ public class HomeMenuJobsTest {
     @Before
     public void setUp() throws Exception {
         server = server();
-        // ButterKnife's click guard is static; a click that ended an earlier test left it off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static String text(View root, int id) {

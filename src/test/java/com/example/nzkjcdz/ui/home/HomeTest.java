@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class HomeTest {
         assertTrue(splash.isFinishing());
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        again.findViewById(R.id.btn_splash_skip).performClick();
+        click(again.findViewById(R.id.btn_splash_skip));
         next(again, HomeActivity.class);
     }
 
@@ -97,6 +98,7 @@ public class HomeTest {
         waitFor(() -> map(home).getMyLocation() != null);
         assertEquals(22.55, map(home).getCameraTarget().latitude, 1e-9);
         assertEquals(114.05, App.getInstance().userLocation.getLongitude(), 1e-9);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         locate(22.60, 114.10);
         waitFor(() -> map(home).getMyLocation().getLatitude() == 22.60);
         assertEquals("the camera follows only the first fix", 22.55, map(home).getCameraTarget().latitude, 1e-9);
@@ -109,8 +111,7 @@ public class HomeTest {
         locate(22.54, 114.05);
         waitFor(() -> !map(home).getMarkers().isEmpty() && map(home).getMyLocation() != null);
         Marker marker = map(home).getMarkers().get(0);
-        marker.getView().performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(marker.getView());
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         View content = pop.getContentView();
@@ -128,13 +129,16 @@ public class HomeTest {
     public void drawerOpensFromTitleBar_gatedItemsAskForLogin_orderNotOpen_backTwiceLeaves() {
         HomeActivity home = home(false).get();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        home.findViewById(R.id.fanhui).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(home.findViewById(R.id.fanhui));
+        for (int i = 0; i < 20; i++) { // the slide runs on draw passes
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 
-        home.findViewById(R.id.ll_menu_money).performClick();
+        click(home.findViewById(R.id.ll_menu_money));
         next(home, LoginActivity.class);
-        home.findViewById(R.id.ll_menu_order).performClick();
+        click(home.findViewById(R.id.ll_menu_order));
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
@@ -146,5 +150,30 @@ public class HomeTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loginFromTheDrawerRefusesEmptyAndWrong_thenFillsTheHeader() {
+        ActivityController<HomeActivity> controller = home(false);
+        HomeActivity home = controller.get();
+        click(home.findViewById(R.id.ll_menu_me));
+        LoginActivity login = next(home, LoginActivity.class).get();
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("账号和密码不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.et_account)).setText(ACCOUNT);
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> !"账号和密码不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(App.getInstance().getToken());
+
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        assertEquals(PASSWORD, SPUtils.getSharedStringData(App.getInstance(), "passWord"));
+        controller.pause().resume(); // back on Home
+        assertEquals("张小明", ((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString());
+        assertEquals("黄金会员", ((TextView) home.findViewById(R.id.tv_memberLevel)).getText().toString());
     }
 }
