@@ -10,7 +10,7 @@ import com.amap.api.maps.model.LatLng;
 
 /** Flat projection around the camera target: a fixed number of pixels per degree. */
 public class Projection {
-    static final double PX_PER_DEGREE = 3000;
+    static final double PX_PER_DEGREE = 1200;
     private final AMap map;
 
     Projection(AMap map) {
