@@ -140,6 +140,9 @@ public class PersonalJobsTest {
         for (int i = 0; i < rows.length; i++) {
             click(rows[i]);
             assertEquals(screens[i], top().getClass());
+            if (rows[i] == R.id.ll_set_car_type) {
+                waitFor(() -> ((ListView) view(R.id.lv_brand)).getAdapter() != null);
+            }
             click(R.id.fanhui);
             assertTrue(top() instanceof SetFragment);
         }
