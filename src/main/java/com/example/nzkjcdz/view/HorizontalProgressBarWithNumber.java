@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * 横向进度条, 右侧显示百分比
+ * 横向进度条, 右侧内边距里显示百分比
  */
 public class HorizontalProgressBarWithNumber extends ProgressBar {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,7 +29,7 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         String text = getProgress() * 100 / Math.max(getMax(), 1) + "%";
-        float x = getWidth() - paint.measureText(text) - getPaddingRight();
+        float x = getWidth() - paint.measureText(text);
         float y = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2;
         canvas.drawText(text, x, y, paint);
     }

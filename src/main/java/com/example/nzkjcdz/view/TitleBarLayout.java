@@ -23,6 +23,9 @@ public class TitleBarLayout extends RelativeLayout {
 
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getBackground() == null) {
+            setBackgroundResource(R.color.main_color);
+        }
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this, true);
         mLeft = (ImageView) findViewById(R.id.fanhui);
         mBack = (ImageView) findViewById(R.id.iv_back);
