@@ -51,7 +51,7 @@ public class DialogUtils {
      */
     public View showUpdateDialog(Activity activity) {
         View view = View.inflate(activity, R.layout.dialog_update, null);
-        Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Material_Light_Dialog);
         dialog.setTitle("正在下载");
         dialog.setContentView(view);
         dialog.setCancelable(false);
