@@ -27,9 +27,6 @@ public class TitleBarLayout extends RelativeLayout {
             setBackgroundResource(R.color.main_color);
         }
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this, true);
-        if (getBackground() == null) {
-            setBackgroundResource(R.color.main_color);
-        }
         mLeft = (ImageView) findViewById(R.id.fanhui);
         mBack = (ImageView) findViewById(R.id.iv_back);
         mTitle = (TextView) findViewById(R.id.tv_title);

@@ -126,7 +126,7 @@ public class StationsTest {
         assertEquals(Color.RED, red[0].getForegroundColor() | 0xFF000000);
         assertEquals("南山", name.subSequence(((Spanned) name).getSpanStart(red[0]), ((Spanned) name).getSpanEnd(red[0])).toString());
         search(search, "无此站");
-        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search_empty).getVisibility());
+        waitFor(() -> search.findViewById(R.id.tv_search_empty).getVisibility() == View.VISIBLE);
 
         // clearing the key shows the history, newest first; a row searches again
         ((EditText) search.findViewById(R.id.et_search)).setText("");
