@@ -193,7 +193,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     images.add(photopath);
                     Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                     intent.putStringArrayListExtra("image_urls", images);
-                    intent.putExtra("image_index", 0);
+                    intent.putExtra("image_index", position);
                     startActivity(intent);
                 }
             }
@@ -215,7 +215,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     images.add(photopath);
                     Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                     intent.putStringArrayListExtra("image_urls", images);
-                    intent.putExtra("image_index", 0);
+                    intent.putExtra("image_index", position);
                     startActivity(intent);
                 }
             }
@@ -359,7 +359,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                         images.add(photopath);
                         Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                         intent.putStringArrayListExtra("image_urls", images);
-                        intent.putExtra("image_index", 0);
+                        intent.putExtra("image_index", position);
                         startActivity(intent);
                     }
                 }
@@ -415,7 +415,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                         images.add(photopath);
                         Intent intent = new Intent(App.getInstance(), LookBigPictureActivity.class);
                         intent.putStringArrayListExtra("image_urls", images);
-                        intent.putExtra("image_index", 0);
+                        intent.putExtra("image_index", position);
                         startActivity(intent);
                     }
                 }

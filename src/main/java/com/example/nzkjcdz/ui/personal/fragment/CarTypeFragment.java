@@ -204,8 +204,8 @@ public class CarTypeFragment extends BaseFragment {
                 }
             }
         }
-        // 根据a-z进行排序; no match shows an empty list
-        if(adapter!=null){
+        // 根据a-z进行排序
+        if(fileterDateList.size()>0){
             Collections.sort(fileterDateList,pinyinComparator);
             adapter.updateListView(fileterDateList);
         }
