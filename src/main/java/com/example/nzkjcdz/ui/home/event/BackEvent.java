@@ -9,8 +9,4 @@ public class BackEvent {
     public BackEvent(int type) {
         this.type = type;
     }
-
-    public int getType() {
-        return type;
-    }
 }

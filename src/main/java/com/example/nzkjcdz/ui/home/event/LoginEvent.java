@@ -9,8 +9,4 @@ public class LoginEvent {
     public LoginEvent(boolean isLogin) {
         this.isLogin = isLogin;
     }
-
-    public boolean isLogin() {
-        return isLogin;
-    }
 }

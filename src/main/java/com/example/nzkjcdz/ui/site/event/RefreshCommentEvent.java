@@ -9,8 +9,4 @@ public class RefreshCommentEvent {
     public RefreshCommentEvent(boolean isRefresh) {
         this.isRefresh = isRefresh;
     }
-
-    public boolean isRefresh() {
-        return isRefresh;
-    }
 }

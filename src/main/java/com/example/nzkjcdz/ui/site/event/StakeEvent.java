@@ -11,8 +11,4 @@ public class StakeEvent {
     public StakeEvent(SiteDetailInfo siteDetailInfo) {
         this.siteDetailInfo = siteDetailInfo;
     }
-
-    public SiteDetailInfo getSiteDetailInfo() {
-        return siteDetailInfo;
-    }
 }

@@ -15,11 +15,6 @@ import java.util.Locale;
  */
 public class DatePicker {
 
-    /**
-     * 年月模式
-     */
-    public static final int YEAR_MONTH = 1;
-
     public interface OnYearMonthPickListener {
         void onDatePicked(String year, String month);
     }
@@ -31,7 +26,7 @@ public class DatePicker {
     private OnYearMonthPickListener listener;
 
     /**
-     * @param mode 只支持 YEAR_MONTH
+     * @param mode 只有年月模式(1)
      */
     public DatePicker(Activity activity, int mode) {
         this.activity = activity;
