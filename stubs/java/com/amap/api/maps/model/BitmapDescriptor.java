@@ -15,10 +15,6 @@ public class BitmapDescriptor {
         this.resId = resId;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public int getResId() {
         return resId;
     }
