@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SetFragment extends BaseFragment {
 
     @BindView(R.id.titleBar)
-    TitleBarLayout titleBar;
+    TitleBarLayout mTitleBar;
     @BindView(R.id.iv_set_head)
     ImageView mIvSetHead;
     @BindView(R.id.tv_set_name)
@@ -47,8 +47,8 @@ public class SetFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        titleBar.setTitle("我的");
-        titleBar.setLeftListener(this);
+        mTitleBar.setTitle("我的");
+        mTitleBar.setLeftListener(this);
         EventBus.getDefault().register(this);
         ImageLoader.getInstance().displayImage("", mIvSetHead, ImageLoadUtils.getRoundnessOptions());
         PersonInfo personInfo = App.getInstance().personInfo;

@@ -28,7 +28,7 @@ public class SetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBarLayout.class);
     target.mIvSetHead = Utils.findRequiredViewAsType(source, R.id.iv_set_head, "field 'mIvSetHead'", ImageView.class);
     target.mTvSetName = Utils.findRequiredViewAsType(source, R.id.tv_set_name, "field 'mTvSetName'", TextView.class);
     target.mTvSetCarType = Utils.findRequiredViewAsType(source, R.id.tv_set_car_type, "field 'mTvSetCarType'", TextView.class);
@@ -90,7 +90,7 @@ public class SetFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleBar = null;
+    target.mTitleBar = null;
     target.mIvSetHead = null;
     target.mTvSetName = null;
     target.mTvSetCarType = null;
