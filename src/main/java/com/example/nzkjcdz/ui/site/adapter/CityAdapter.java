@@ -13,15 +13,12 @@ import java.util.List;
 
 /**
  * 城市列表: areas sorted by pinyin, a letter header above the first area of each letter.
- * The located city is shown by the screen itself (tv_city), so the list has no locate row;
- * the locate state is only kept.
+ * The located city is shown by the screen itself (tv_city), so the list has no locate row.
  */
 public class CityAdapter extends BaseAdapter {
     private Context mContext;
     private List<Areas> mAreas;
     private OnCityClickListener onCityClickListener;
-    private int locateState;
-    private String locatedCity;
 
     public CityAdapter(Context context, List<Areas> areas) {
         this.mContext = context;
@@ -40,10 +37,10 @@ public class CityAdapter extends BaseAdapter {
         return -1;
     }
 
+    /**
+     * 列表没有定位行, 无需刷新
+     */
     public void updateLocateState(int state, String city) {
-        locateState = state;
-        locatedCity = city;
-        notifyDataSetChanged();
     }
 
     public void setOnCityClickListener(OnCityClickListener listener) {
