@@ -43,9 +43,7 @@ final class ChargeApi {
     static void register(StandInServer s) {
         s.calls.put("readyCharge", ChargeApi::readyCharge);
         s.calls.put("startCharge", ChargeApi::startCharge);
-        s.calls.put("startChargeVersionTwo", ChargeApi::startCharge);
         s.calls.put("stopChargeVersionTwo", ChargeApi::stopCharge);
-        s.calls.put("stopCharge", ChargeApi::stopCharge);
     }
 
     /** {pileNo, gunNo ("-1" = any), token} -> free gun numbers, the member's accounts, remindValue. */

@@ -1,7 +1,6 @@
 // Backend stand-in (a plain stand-in for the real backend, which commands charging piles):
-// comments: a station's comments (queryStationCommentDatil), writing one (comment) or a reply
-// (replyTwo), my comments (queryComment), comments I replied to (myReply), and the old
-// commentDelete page.
+// comments: a station's comments (queryStationCommentDatil), writing one (comment), my
+// comments (queryComment), comments I replied to (myReply), and the old commentDelete page.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,8 +20,6 @@ final class CommentApi {
     static void register(StandInServer s) {
         s.calls.put("queryStationCommentDatil", CommentApi::stationComments);
         s.calls.put("comment", CommentApi::comment);
-        s.calls.put("commentTwo", CommentApi::comment);
-        s.calls.put("replyTwo", CommentApi::reply);
         s.calls.put("queryComment", CommentApi::queryComment);
         s.calls.put("myReply", CommentApi::myReply);
         s.pages.put("commentDelete", CommentApi::commentDelete);
@@ -96,28 +93,6 @@ final class CommentApi {
         JsonObject o = ok();
         o.addProperty("id", str(c, "id"));
         return o;
-    }
-
-    /** {token, commentId, content} -> adds a reply to the comment. */
-    static JsonObject reply(Req r) {
-        JsonObject m = r.member();
-        if (m == null) {
-            return expired();
-        }
-        JsonObject c = r.server.find("comments", "id", String.valueOf(r.str("commentId")));
-        if (c == null) {
-            return fail(1, "评论不存在");
-        }
-        String content = r.str("content");
-        if (content == null || content.trim().isEmpty()) {
-            return fail(2, "回复内容不能为空");
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("memberNo", str(m, "memberNo"));
-        reply.addProperty("content", content);
-        reply.addProperty("replyTime", now());
-        c.getAsJsonArray("replyList").add(reply);
-        return ok();
     }
 
     /** {token} -> the member's own comments with their replies. */

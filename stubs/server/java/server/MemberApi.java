@@ -19,13 +19,11 @@ final class MemberApi {
 
     static void register(StandInServer s) {
         s.calls.put("login", MemberApi::login);
-        s.calls.put("loginTwo", MemberApi::login);
         s.calls.put("queryMember", MemberApi::queryMember);
         s.calls.put("getMemberStatus", MemberApi::getMemberStatus);
         s.calls.put("querySellerMessage", MemberApi::querySellerMessage);
         s.calls.put("querySellerMessageTwo", MemberApi::querySellerMessage);
         s.calls.put("getNewAppAppVersion", MemberApi::getNewAppAppVersion);
-        s.calls.put("getNewAppAppVersionTwo", MemberApi::getNewAppAppVersion);
         s.calls.put("queryDynamicsActivity", MemberApi::queryDynamicsActivity);
         s.pages.put("getOcode", MemberApi::getOcode);
         s.pages.put("bingNologin", MemberApi::bingNologin);

@@ -1,6 +1,6 @@
 // Backend stand-in (a plain stand-in for the real backend, which commands charging piles):
 // accounts and money: queryAccountTwo/queryAccount, the account flow querRevenue, bills by month
-// (queryBill), bill detail, month report, and the old pay_search / history_detail pages.
+// (queryBill), bill detail, and the old pay_search / history_detail pages.
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,9 +26,6 @@ final class MoneyApi {
         s.calls.put("querRevenue", MoneyApi::querRevenue);
         s.calls.put("queryBill", MoneyApi::queryBill);
         s.calls.put("queryBillDetail", MoneyApi::queryBillDetail);
-        s.calls.put("queryBillDetailTwo", MoneyApi::queryBillDetail);
-        s.calls.put("queryMonthReport", MoneyApi::queryMonthReport);
-        s.calls.put("queryMonthReportTwo", MoneyApi::queryMonthReport);
         s.pages.put("pay_search", MoneyApi::paySearch);
         s.pages.put("history_detail", MoneyApi::historyDetail);
         s.pages.put("history_detail_yuyue", MoneyApi::historyDetailYuyue);
@@ -112,17 +109,12 @@ final class MoneyApi {
     private static List<JsonObject> bills(StandInServer s, JsonObject m, String month) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : s.filter("bills", "memberNo", str(m, "memberNo"))) {
-            if (month == null || str(b, "timeS").startsWith(month)) {
+            if (str(b, "timeS").startsWith(month)) {
                 out.add(b);
             }
         }
         out.sort((a, b) -> str(b, "timeS").compareTo(str(a, "timeS")));
         return out;
-    }
-
-    private static String month(Req r) {
-        String d = r.str("month") != null ? r.str("month") : r.str("queryDate");
-        return d == null || d.length() < 7 ? null : d.substring(0, 7);
     }
 
     /** {token, queryDate "yyyy-MM-dd 00:00:00"} -> bills of that month (an empty list for a month without any);
@@ -136,10 +128,9 @@ final class MoneyApi {
         if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
             return fail(2, "日期格式错误");
         }
-        String month = month(r);
         JsonObject o = ok();
         JsonArray rows = new JsonArray();
-        for (JsonObject b : bills(r.server, m, month)) {
+        for (JsonObject b : bills(r.server, m, date.substring(0, 7))) {
             JsonObject row = new JsonObject();
             row.addProperty("busId", str(b, "busId"));
             JsonObject st = r.server.find("stations", "id", str(b, "stationId"));
@@ -183,39 +174,6 @@ final class MoneyApi {
         t.addProperty("billBusTypeEnum", "ChongDian");
         JsonObject o = ok();
         o.add("returnTemplate", t);
-        return o;
-    }
-
-    /** {token, month "yyyy-MM" (or queryDate)} -> totals of the month and its bills. */
-    static JsonObject queryMonthReport(Req r) {
-        JsonObject m = r.member();
-        if (m == null) {
-            return expired();
-        }
-        String month = month(r);
-        if (month == null) {
-            return fail(2, "月份格式错误");
-        }
-        long power = 0, money = 0, powerMoney = 0, time = 0;
-        JsonArray rows = new JsonArray();
-        for (JsonObject b : bills(r.server, m, month)) {
-            power += num(b, "sumPower");
-            money += num(b, "actualBalance");
-            powerMoney += num(b, "powerBalance");
-            time += num(b, "chargeTime");
-            JsonObject row = b.deepCopy();
-            row.addProperty("stationName", str(r.server.find("stations", "id", str(b, "stationId")), "name"));
-            rows.add(row);
-        }
-        JsonObject o = ok();
-        o.addProperty("month", month);
-        o.addProperty("billCount", rows.size());
-        o.addProperty("sumPower", String.valueOf(power));
-        o.addProperty("actualBalance", String.valueOf(money));
-        o.addProperty("powerBalance", String.valueOf(powerMoney));
-        o.addProperty("serviceBalance", String.valueOf(money - powerMoney));
-        o.addProperty("chargeTime", time);
-        o.add("bills", rows);
         return o;
     }
 

@@ -24,7 +24,7 @@ final class PersonalApi {
         s.pages.put("unbind", PersonalApi::unbind);
     }
 
-    /** {token, name} or {token, carNo, vinCode} (or {token, carType}) -> stored on the member. */
+    /** {token, name} or {token, carNo, vinCode} -> stored on the member. */
     static JsonObject updateMember(Req r) {
         JsonObject m = r.member();
         if (m == null) {
@@ -42,7 +42,7 @@ final class PersonalApi {
         if (carNo != null && carNo.trim().isEmpty()) {
             return fail(4, "车牌号不能为空");
         }
-        for (String key : new String[]{"name", "carNo", "vinCode", "carType"}) {
+        for (String key : new String[]{"name", "carNo", "vinCode"}) {
             if (r.str(key) != null) {
                 m.addProperty(key, r.str(key));
             }

@@ -193,7 +193,7 @@ public class StandInServer {
         httpsWeb.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("standin.httpsPort", 8093));
     }
 
-    /** Reloads the data file, forgets running charges and sets timeScale back to 1 (between tests). */
+    /** Reloads the data file, forgets running charges and open WebSockets, sets timeScale back to 1 (between tests). */
     public static synchronized void reset() {
         timeScale = 1;
         if (instance != null) {
@@ -240,6 +240,7 @@ public class StandInServer {
         m.appendTail(sb);
         data = JsonParser.parseString(sb.toString()).getAsJsonObject();
         charges.clear();
+        sockets.clear();
         files.clear();
         files.put(java.net.URI.create(data.getAsJsonObject("appVersion").get("url").getAsString()).getPath(), apk());
         int id = 0;

@@ -6,7 +6,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +22,7 @@ final class StationApi {
         s.calls.put("queryStationDetail", StationApi::queryStationDetail);
         s.calls.put("queryAreaIdAndName", StationApi::queryAreaIdAndName);
         s.calls.put("queryGlobalSearch", StationApi::queryGlobalSearch);
-        s.calls.put("queryAllGlobalSearch", StationApi::queryGlobalSearch);
         s.calls.put("myCollectionTwo", StationApi::myCollection);
-        s.calls.put("queryCollectionTwo", StationApi::queryCollection);
-        s.calls.put("collectTwo", r -> collect(r, true));
-        s.calls.put("cancelCollectTwo", r -> collect(r, false));
         s.pages.put("get_gun_fee_info", StationApi::gunFeeInfo);
         s.pages.put("feedback_add", StationApi::feedbackAdd);
         s.pages.put("land_lock_opt", StationApi::landLock);
@@ -117,7 +112,7 @@ final class StationApi {
                 : r.server.filter("stations", "areaId", area));
     }
 
-    /** {stationId, token?} -> the station with its guns, their states and prices. */
+    /** {stationId} -> the station with its guns, their states and prices. */
     static JsonObject queryStationDetail(Req r) {
         JsonObject st = r.server.find("stations", "id", String.valueOf(r.str("stationId")));
         if (st == null) {
@@ -148,10 +143,6 @@ final class StationApi {
             }
         }
         o.add("guns", guns);
-        JsonObject m = r.member();
-        if (m != null) {
-            o.addProperty("isCollect", collections(m).contains(new JsonPrimitive(str(st, "id"))));
-        }
         return o;
     }
 
@@ -166,9 +157,9 @@ final class StationApi {
         return o;
     }
 
-    /** {keyWord | keyword | key} -> stations whose name or address holds the key. */
+    /** {keyWord} -> stations whose name or address holds the key. */
     static JsonObject queryGlobalSearch(Req r) {
-        String key = r.str("keyWord") != null ? r.str("keyWord") : r.str("keyword") != null ? r.str("keyword") : r.str("key");
+        String key = r.str("keyWord");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject st : r.server.list("stations")) {
             if (key != null && !key.isEmpty() && (str(st, "name").contains(key) || str(st, "stationAddress").contains(key))) {
@@ -192,36 +183,6 @@ final class StationApi {
             }
         }
         return stations(list);
-    }
-
-    /** {token, stationId} -> isCollect. */
-    static JsonObject queryCollection(Req r) {
-        JsonObject m = r.member();
-        if (m == null) {
-            return expired();
-        }
-        JsonObject o = ok();
-        o.addProperty("isCollect", collections(m).contains(new JsonPrimitive(String.valueOf(r.str("stationId")))));
-        return o;
-    }
-
-    /** {token, stationId} -> adds or removes the favourite. */
-    static JsonObject collect(Req r, boolean add) {
-        JsonObject m = r.member();
-        if (m == null) {
-            return expired();
-        }
-        String id = String.valueOf(r.str("stationId"));
-        if (r.server.find("stations", "id", id) == null) {
-            return fail(1, "站点不存在");
-        }
-        JsonPrimitive p = new JsonPrimitive(id);
-        if (add && !collections(m).contains(p)) {
-            collections(m).add(p);
-        } else if (!add && !collections(m).remove(p)) {
-            return fail(2, "该站点未收藏");
-        }
-        return ok();
     }
 
     /** Page get_gun_fee_info: gunNo (the gun id) -> the fee rule of its station. */
