@@ -19,6 +19,8 @@ import com.example.nzkjcdz.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,7 +42,8 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in with the data file's state; turns ButterKnife's static click guard back on. */
+    /** Starts the stand-in with the data file's state; turns ButterKnife's static click guard back on and
+     *  gives the test a new EventBus (the screens of earlier tests stay registered on the old one). */
     public static StandInServer server() {
         StandInServer s = StandInServer.start();
         StandInServer.reset();
@@ -48,6 +51,9 @@ public final class TestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -91,12 +97,17 @@ public final class TestSupport {
 
     /** HomeActivity as the splash opens it; with saved credentials it logs in and waits for the member. */
     public static ActivityController<HomeActivity> home(boolean loggedIn) {
-        if (loggedIn) {
-            SPUtils.setSharedStringData(App.getInstance(), "account", ACCOUNT);
-            SPUtils.setSharedStringData(App.getInstance(), "passWord", PASSWORD);
+        return home(loggedIn ? ACCOUNT : null, PASSWORD);
+    }
+
+    /** The same with this account saved (none when null). */
+    public static ActivityController<HomeActivity> home(String account, String password) {
+        if (account != null) {
+            SPUtils.setSharedStringData(App.getInstance(), "account", account);
+            SPUtils.setSharedStringData(App.getInstance(), "passWord", password);
         }
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        if (loggedIn) {
+        if (account != null) {
             waitFor(() -> App.getInstance().personInfo != null);
         }
         return home;
@@ -116,6 +127,15 @@ public final class TestSupport {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the TextView with this id under a view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Texts of the visible TextViews under a view. */

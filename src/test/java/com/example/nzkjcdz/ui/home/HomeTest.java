@@ -68,23 +68,21 @@ public class HomeTest {
     @Test
     public void savedAccountLogsInAndFillsHeader_teamIconRule_webSocketOpens() {
         HomeActivity home = home(true).get();
-        waitFor(() -> "张小明".equals(((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString()));
-        assertEquals("黄金会员", ((TextView) home.findViewById(R.id.tv_memberLevel)).getText().toString());
+        waitFor(() -> "张小明".equals(text(home, R.id.tv_menu_nick_name)));
+        assertEquals("黄金会员", text(home, R.id.tv_memberLevel));
         assertEquals(View.GONE, home.findViewById(R.id.iv_menu_team).getVisibility());
         waitFor(() -> server.openSockets("tk13800138000") > 0);
 
         // a team member shows the team icon
-        SPUtils.setSharedStringData(App.getInstance(), "account", "13900139000");
-        SPUtils.setSharedStringData(App.getInstance(), "passWord", "654321");
-        HomeActivity team = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> "李华".equals(((TextView) team.findViewById(R.id.tv_menu_nick_name)).getText().toString()));
+        HomeActivity team = home("13900139000", "654321").get();
+        waitFor(() -> "李华".equals(text(team, R.id.tv_menu_nick_name)));
         assertEquals(View.VISIBLE, team.findViewById(R.id.iv_menu_team).getVisibility());
     }
 
     @Test
     public void withoutAccountHeaderSaysNotLoggedInAndStationsStillLoad() {
         HomeActivity home = home(false).get();
-        assertEquals("未登录", ((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString());
+        assertEquals("未登录", text(home, R.id.tv_menu_nick_name));
         int stations = server.state().getAsJsonArray("stations").size();
         waitFor(() -> map(home).getMarkers().size() == stations);
     }
@@ -148,10 +146,6 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void loginFromTheDrawerRefusesEmptyAndWrong_thenFillsTheHeader() {
         ActivityController<HomeActivity> controller = home(false);
@@ -173,7 +167,7 @@ public class HomeTest {
         waitFor(login::isFinishing);
         assertEquals(PASSWORD, SPUtils.getSharedStringData(App.getInstance(), "passWord"));
         controller.pause().resume(); // back on Home
-        assertEquals("张小明", ((TextView) home.findViewById(R.id.tv_menu_nick_name)).getText().toString());
-        assertEquals("黄金会员", ((TextView) home.findViewById(R.id.tv_memberLevel)).getText().toString());
+        assertEquals("张小明", text(home, R.id.tv_menu_nick_name));
+        assertEquals("黄金会员", text(home, R.id.tv_memberLevel));
     }
 }

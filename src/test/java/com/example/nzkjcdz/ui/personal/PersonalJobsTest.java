@@ -21,9 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.nzkjcdz.R;
-import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
-import com.example.nzkjcdz.utils.SPUtils;
 import com.example.nzkjcdz.ui.personal.activity.SetActivity;
 import com.example.nzkjcdz.ui.personal.fragment.BindingAccountFragment;
 import com.example.nzkjcdz.ui.personal.fragment.CarBrandFragment;
@@ -68,10 +66,7 @@ public class PersonalJobsTest {
 
     /** Home logs in with the saved account; the drawer's "我的" opens SetActivity. */
     private void openMe(String account, String password) {
-        SPUtils.setSharedStringData(App.getInstance(), "account", account);
-        SPUtils.setSharedStringData(App.getInstance(), "passWord", password);
-        home = home(false).get();
-        waitFor(() -> App.getInstance().personInfo != null);
+        home = home(account, password).get();
         home.findViewById(R.id.ll_menu_me).performClick();
         me = next(home, SetActivity.class).get();
         waitFor(() -> top() instanceof SetFragment);

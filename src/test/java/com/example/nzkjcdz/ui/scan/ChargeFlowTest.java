@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.nzkjcdz.TestSupport.text;
 import static com.example.nzkjcdz.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -270,10 +271,6 @@ public class ChargeFlowTest {
     private static Fragment fragment(FragmentActivity activity, String tag) {
         return tag == null ? activity.getSupportFragmentManager().findFragmentById(R.id.set)
                 : activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String gunState(String pileNo, String gunNo) {

@@ -73,14 +73,6 @@ public class StationsTest {
         return activity.findViewById(id);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static void search(Activity search, String key) {
         ((EditText) search.findViewById(R.id.et_search)).setText(key);
         search.findViewById(R.id.btn_search).performClick();
