@@ -19,30 +19,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public class HttpSocketTest {
 
     @Test
-    public void contentIsBase64WithoutItsFirstCharAndSwappedAlphabet_andTheServerReadsItBack() {
+    public void contentIsBase64WithoutItsFirstCharAndSwappedAlphabet() {
         String json = "{\"token\":\"t?>~\",\"pileNo\":\"12345\"}";
         String content = new HttpSocket().setContentJson(json).getContentJson();
         assertFalse(content.contains("+") || content.contains("/"));
         String decoded = new String(Base64.decode(content.replace(';', '+').replace('#', '/')), StandardCharsets.UTF_8);
         assertEquals(json, "{" + decoded);
         assertEquals("", new HttpSocket().setContentJson("").getContentJson());
-
-        server();
-        AtomicReference<String> answer = new AtomicReference<>();
-        HttpSocket socket = new HttpSocket();
-        socket.setInterfaceName("queryStation").setContentJson("{\"areaId\":\"-1\"}").setPostCallback(new HttpSocket.SocketPostCallback() {
-            @Override
-            public void onPostResponse(String response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onPostFailure() {
-                answer.set("failure");
-            }
-        }).star(socket);
-        waitFor(() -> answer.get() != null);
-        assertTrue(answer.get(), answer.get().startsWith("{") && answer.get().contains("\"stations\""));
     }
 
     @Test

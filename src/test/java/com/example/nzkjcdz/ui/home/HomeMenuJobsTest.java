@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -56,12 +57,8 @@ public class HomeMenuJobsTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = server();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static AlertDialog dialog(String title) {
@@ -75,12 +72,9 @@ public class HomeMenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets answers that change nothing on screen arrive. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** How many answers the app has logged (Utils.out) under this name: answers that change nothing on screen. */
+    private static long answers(String name) {
+        return ShadowLog.getLogsForTag("nzkj").stream().filter(l -> l.msg.startsWith(name + ":")).count();
     }
 
     private static List<String> readIds() {
@@ -92,7 +86,7 @@ public class HomeMenuJobsTest {
     }
 
     @Test
-    public void h7_bellOpensMessages_detailShowsOne_readIdsKeepTheDotAway() throws Exception {
+    public void h7_bellOpensMessages_detailShowsOne_readIdsKeepTheDotAway() {
         grantAll();
         HomeActivity home = home(true).get();
         View dot = home.findViewById(R.id.view_read);
@@ -132,8 +126,9 @@ public class HomeMenuJobsTest {
         list2.getChildAt(0).performClick();
         waitFor(() -> again.getSupportFragmentManager().getBackStackEntryCount() == 1);
         assertEquals(Arrays.asList("M1", "M2", "M3"), readIds());
+        long checks = answers("获取消息成功");
         EventBus.getDefault().post(new AutomaticLoginEvent(true));
-        settle();
+        waitFor(() -> answers("获取消息成功") > checks);
         assertEquals(View.GONE, dot.getVisibility());
     }
 
@@ -166,7 +161,7 @@ public class HomeMenuJobsTest {
     }
 
     @Test
-    public void h8_forcedUpdateHasNoCancel_sameVersionNoDialog() throws Exception {
+    public void h8_forcedUpdateHasNoCancel_sameVersionNoDialog() {
         grantAll();
         JsonObject version = server.state().getAsJsonObject("appVersion");
         version.addProperty("toupdate", true);
@@ -177,8 +172,9 @@ public class HomeMenuJobsTest {
         update.dismiss();
         ShadowAlertDialog.reset();
         version.addProperty("version", "2.1.0");
+        long checks = answers("版本更新json");
         home(false);
-        settle();
+        waitFor(() -> answers("版本更新json") > checks);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -265,7 +261,7 @@ public class HomeMenuJobsTest {
         HomeActivity home = home(false).get();
         home.findViewById(R.id.ll_menu_kf).performClick();
         KfActivity service = next(home, KfActivity.class).get();
-        assertEquals("13800000000", text(service.getWindow().getDecorView(), R.id.tv_kf_phone));
+        assertEquals("13800000000", text(service, R.id.tv_kf_phone));
         service.findViewById(R.id.ll_kf_phone).performClick();
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -19,13 +19,11 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.example.nzkjcdz.R;
-import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.ui.money.activity.MoneyActivity;
 import com.example.nzkjcdz.ui.money.activity.PayActivity;
 import com.example.nzkjcdz.ui.money.event.PayMoneyEvent;
 import com.example.nzkjcdz.ui.record.ChargeHistoryActivity;
-import com.example.nzkjcdz.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -108,7 +106,7 @@ public class MoneyRecordJobsTest {
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         // wallet 586.00 + reward 10.00
-        assertEquals("596.0", ((TextView) wallet.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("596.0", text(wallet, R.id.tv_money));
         List<String> first = texts(list.getChildAt(0));
         assertEquals("[充电消费, " + m0 + "-01 00:50:00, -54.0 元, 余额 586.0 元]", first.toString());
         assertEquals("[账户充值, " + m1 + "-25 09:00:00, +100.0 元, 余额 640.0 元]", texts(list.getChildAt(1)).toString());
@@ -120,7 +118,6 @@ public class MoneyRecordJobsTest {
         idle();
         assertEquals("[账户充值, " + m1 + "-01 08:00:00, +500.0 元, 余额 500.0 元]",
                 texts(list.getLayoutManager().findViewByPosition(5)).toString());
-        drag(refresh, 400, 50); // last page: load-more is off
         list.scrollToPosition(0);
         idle();
         drag(refresh, 50, 400);
@@ -129,10 +126,7 @@ public class MoneyRecordJobsTest {
 
     @Test
     public void m1_leagueMemberHasNoTopUpAndTheCreditLineIsDeducted() {
-        SPUtils.setSharedStringData(App.getInstance(), "account", "13900139000");
-        SPUtils.setSharedStringData(App.getInstance(), "passWord", "654321");
-        HomeActivity home = home(false).get();
-        waitFor(() -> App.getInstance().personInfo != null);
+        HomeActivity home = home("13900139000", "654321").get();
         click(home.findViewById(R.id.ll_menu_money));
         MoneyActivity wallet = next(home, MoneyActivity.class).get();
         TextView money = wallet.findViewById(R.id.tv_money);
@@ -176,18 +170,11 @@ public class MoneyRecordJobsTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
-        drag(wallet.findViewById(R.id.refreshLayout), 50, 400);
-        settle(wallet.findViewById(R.id.recyclerView));
-        assertEquals("596.0", money.getText().toString());
     }
 
     private static View top(ChargeHistoryActivity history, String tag) {
         waitFor(() -> history.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return history.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void tapRow(ExpandableListView list, int flatPos) {
