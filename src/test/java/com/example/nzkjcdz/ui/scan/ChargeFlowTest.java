@@ -85,11 +85,11 @@ public class ChargeFlowTest {
     @Test
     public void c2_pileEntryChecksThePileAndGun() {
         ScanActivity scan = launch(scanFromMap("13800138000", "123456"));
-        assertEquals("桩位号不能为空，请输入桩位号", typePile(scan, "", ""));
-        assertEquals("充电桩不存在!", typePile(scan, "99999", ""));
-        assertEquals("充电枪不在空闲状态!", typePile(scan, "10002", "1"));
-        assertEquals("充电枪处于警告状态!", typePile(scan, "20001", "2"));
-        assertEquals("当前枪不在空闲状态或无法连接", typePile(scan, "30001", ""));
+        assertEquals("桩位号不能为空，请输入桩位号", refused(scan, "", ""));
+        assertEquals("充电桩不存在!", refused(scan, "99999", ""));
+        assertEquals("充电枪不在空闲状态!", refused(scan, "10002", "1"));
+        assertEquals("充电枪处于警告状态!", refused(scan, "20001", "2"));
+        assertEquals("当前枪不在空闲状态或无法连接", refused(scan, "30001", ""));
 
         typePile(scan, "10001", "");
         Intent select = next(scan);
@@ -116,7 +116,7 @@ public class ChargeFlowTest {
         View page = fragment(select, null).getView();
         assertEquals("请选择充电枪！", click(page, R.id.btn_star_charge));
         pickGun(page, 0);
-        click(page, R.id.cb_money);
+        page.findViewById(R.id.cb_money).performClick();
         assertEquals("请输入充电金额", click(page, R.id.btn_star_charge));
         assertEquals("充电值必须大于0,请重新输入!", limit(page, "0"));
         assertEquals("输入金额已超过账户金额,请重新输入!", limit(page, "600"));
@@ -132,7 +132,7 @@ public class ChargeFlowTest {
         SelectActivity select = selectScreen("13800138000", "123456", "10001");
         View page = fragment(select, null).getView();
         pickGun(page, 1);
-        click(page, R.id.btn_star_charge);
+        page.findViewById(R.id.btn_star_charge).performClick();
         waitFor(() -> fragment(select, "ChargeFragment") != null);
 
         // back on the map, the scan button now opens the running charge
@@ -167,12 +167,13 @@ public class ChargeFlowTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(PayActivity.class.getName(), next(scan).getComponent().getClassName());
 
+        ShadowAlertDialog.reset();
         typePile(scan, "10001", "");
         waitDialog("当前账户余额小于20.0元,建议先充值!").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         SelectActivity select = launch(next(scan));
         View page = fragment(select, null).getView();
         pickGun(page, 0);
-        click(page, R.id.btn_star_charge);
+        page.findViewById(R.id.btn_star_charge).performClick();
         waitDialog("当前账户余额不足,请先充值!").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(PayActivity.class.getName(), next(select).getComponent().getClassName());
         assertEquals(50, balance("A3001"));
@@ -202,16 +203,19 @@ public class ChargeFlowTest {
         return launch(next(scan));
     }
 
-    /** Types into ScanFragment's input pop-up and confirms; returns the toast it leads to, if any. */
-    private String typePile(ScanActivity scan, String pile, String gun) {
+    /** Types into ScanFragment's input pop-up and confirms. */
+    private void typePile(ScanActivity scan, String pile, String gun) {
         ScanFragment f = (ScanFragment) fragment(scan, null);
-        return toastOf(() -> {
-            scan.findViewById(R.id.ll_capture_qh).performClick();
-            View pop = f.mPopupWindow.getContentView();
-            ((EditText) pop.findViewById(R.id.et_pileNo)).setText(pile);
-            ((EditText) pop.findViewById(R.id.et_gunNo)).setText(gun);
-            pop.findViewById(R.id.btn_sr_ok).performClick();
-        });
+        scan.findViewById(R.id.ll_capture_qh).performClick();
+        View pop = f.mPopupWindow.getContentView();
+        ((EditText) pop.findViewById(R.id.et_pileNo)).setText(pile);
+        ((EditText) pop.findViewById(R.id.et_gunNo)).setText(gun);
+        pop.findViewById(R.id.btn_sr_ok).performClick();
+    }
+
+    /** The toast that a typed pile leads to. */
+    private String refused(ScanActivity scan, String pile, String gun) {
+        return toastOf(() -> typePile(scan, pile, gun));
     }
 
     private void pickGun(View page, int row) {
