@@ -46,38 +46,15 @@ public class HttpUtils {
     }
 
     public void get(String url, final GetHttp.HttpGetCallback callback) {
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (Exception e) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onGetFailure();
-                }
-            });
-            return;
-        }
-        client.newCall(request).enqueue(new Callback() {
+        enqueue(url, null, new PostHttp.HttpPostCallback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onGetFailure();
-                    }
-                });
+            public void onPostFailure() {
+                callback.onGetFailure();
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onGetResponse(body);
-                    }
-                });
+            public void onPostResponse(String response) {
+                callback.onGetResponse(response);
             }
         });
     }
@@ -107,10 +84,14 @@ public class HttpUtils {
         enqueue(url, RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), body), callback);
     }
 
+    /**
+     * body 为 null 时发 GET
+     */
     private void enqueue(String url, RequestBody body, final PostHttp.HttpPostCallback callback) {
         Request request;
         try {
-            request = new Request.Builder().url(url).post(body).build();
+            Request.Builder builder = new Request.Builder().url(url);
+            request = (body == null ? builder : builder.post(body)).build();
         } catch (Exception e) {
             handler.post(new Runnable() {
                 @Override
