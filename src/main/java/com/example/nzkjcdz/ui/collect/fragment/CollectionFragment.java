@@ -1,7 +1,5 @@
 package com.example.nzkjcdz.ui.collect.fragment;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +9,6 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 
-import com.amap.api.navi.model.NaviLatLng;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.base.fragment.BaseFragment;
@@ -19,8 +16,7 @@ import com.example.nzkjcdz.constant.RequestURL;
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
 import com.example.nzkjcdz.ui.collect.adapter.CollectionListAdapter;
 import com.example.nzkjcdz.ui.collect.bean.CollectionInfo;
-import com.example.nzkjcdz.ui.scan.activity.GPSNaviActivity;
-import com.example.nzkjcdz.ui.site.SiteDetailActivity;
+import com.example.nzkjcdz.ui.site.fragment.SiteListFragment;
 import com.example.nzkjcdz.utils.DialogUtils;
 import com.example.nzkjcdz.utils.LoadUtils;
 import com.example.nzkjcdz.utils.UserUtils;
@@ -111,29 +107,11 @@ public class CollectionFragment extends BaseFragment implements BGAOnItemChildCl
         switch (childView.getId()) {
             //导航
             case R.id.ll_item_collection_nav:
-                try {
-                    showToast("正在为您开启导航,请稍后");
-                    NaviLatLng userLocation = App.getInstance().userLocation;
-                    Intent intent = new Intent(App.getInstance(), GPSNaviActivity.class);
-                    intent.putExtra("startLa", userLocation.getLatitude());
-                    intent.putExtra("startLo", userLocation.getLongitude());
-                    intent.putExtra("endLa", Double.valueOf(siteInfo.x));
-                    intent.putExtra("endLo", Double.valueOf(siteInfo.y));
-                    startActivity(intent);
-                } catch (Exception e) {
-                    showToast("当前位置的数据为空,请稍后再试");
-                    e.printStackTrace();
-                }
+                SiteListFragment.navigate(this, siteInfo);
                 break;
             //电站详情
             case R.id.ll_item_collection_root:
-                Intent intent = new Intent(App.getInstance(), SiteDetailActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("siteInfo", siteInfo);
-                bundle.putString("siteId", siteInfo.id);
-                bundle.putString("name", siteInfo.name);
-                intent.putExtras(bundle);
-                startActivity(intent);
+                SiteListFragment.openSite(this, siteInfo, false);
                 break;
         }
     }

@@ -107,28 +107,35 @@ public class SiteListFragment extends BaseFragment implements BGAOnRVItemClickLi
      */
     static void onSiteChildClick(Fragment fragment, View childView, AllSiteInfo.SiteInfo siteInfo) {
         if (childView.getId() == R.id.btn_item_list_nav) {
-            try {
-                Toast.makeText(App.getInstance(), "正在为您开启导航,请稍后", Toast.LENGTH_SHORT).show();
-                NaviLatLng userLocation = App.getInstance().userLocation;
-                Intent intent = new Intent(App.getInstance(), GPSNaviActivity.class);
-                intent.putExtra("startLa", userLocation.getLatitude());
-                intent.putExtra("startLo", userLocation.getLongitude());
-                intent.putExtra("endLa", Double.valueOf(siteInfo.x));
-                intent.putExtra("endLo", Double.valueOf(siteInfo.y));
-                fragment.startActivity(intent);
-            } catch (Exception e) {
-                Toast.makeText(App.getInstance(), "当前位置的数据为空,请稍后再试", Toast.LENGTH_SHORT).show();
-                e.printStackTrace();
-            }
+            navigate(fragment, siteInfo);
         } else {
             openSite(fragment, siteInfo, true);
         }
     }
 
     /**
+     * 从我的位置导航到站点; 还没有定位时提示
+     */
+    public static void navigate(Fragment fragment, AllSiteInfo.SiteInfo siteInfo) {
+        try {
+            Toast.makeText(App.getInstance(), "正在为您开启导航,请稍后", Toast.LENGTH_SHORT).show();
+            NaviLatLng userLocation = App.getInstance().userLocation;
+            Intent intent = new Intent(App.getInstance(), GPSNaviActivity.class);
+            intent.putExtra("startLa", userLocation.getLatitude());
+            intent.putExtra("startLo", userLocation.getLongitude());
+            intent.putExtra("endLa", Double.valueOf(siteInfo.x));
+            intent.putExtra("endLo", Double.valueOf(siteInfo.y));
+            fragment.startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(App.getInstance(), "当前位置的数据为空,请稍后再试", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 站点详情,参数同地图气泡
      */
-    static void openSite(Fragment fragment, AllSiteInfo.SiteInfo siteInfo, boolean isComment) {
+    public static void openSite(Fragment fragment, AllSiteInfo.SiteInfo siteInfo, boolean isComment) {
         Intent intent = new Intent(App.getInstance(), SiteDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("siteInfo", siteInfo);
