@@ -248,7 +248,7 @@ final class ChargeApi {
     }
 
     private static double elapsed(Charge c) {
-        return c.confirmed ? (System.currentTimeMillis() - c.startMs) / 1000.0 * StandInServer.timeScale : 0;
+        return c.confirmed ? (System.currentTimeMillis() - c.startMs) / 1000.0 : 0;
     }
 
     /** {seconds at which the charge must end, why}: its limit, the money available, or a full battery. */

@@ -56,9 +56,6 @@ import okhttp3.mockwebserver.SocketPolicy;
 
 public class StandInServer {
 
-    /** Simulated seconds of charging per real second (a test may raise it to reach a limit sooner). */
-    public static volatile double timeScale = 1;
-
     private static StandInServer instance;
     /** MockWebServer logs every request; kept here so the quieter level stays set. */
     private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
@@ -193,9 +190,8 @@ public class StandInServer {
         httpsWeb.start(InetAddress.getByName("127.0.0.1"), Integer.getInteger("standin.httpsPort", 8093));
     }
 
-    /** Reloads the data file, forgets running charges and open WebSockets, sets timeScale back to 1 (between tests). */
+    /** Reloads the data file, forgets running charges and open WebSockets (between tests). */
     public static synchronized void reset() {
-        timeScale = 1;
         if (instance != null) {
             synchronized (instance) {
                 try {

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.amap.api.maps.MapView;
 import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.ui.home.SplashActivity;
 
@@ -49,15 +48,14 @@ public class RunApp {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         HomeActivity home = next(splash, HomeActivity.class).get();
         locate(22.545, 114.06);
-        MapView mapView = home.findViewById(R.id.mapView);
-        waitFor(() -> !mapView.getMap().getMarkers().isEmpty() && mapView.getMap().getMyLocation() != null);
+        waitFor(() -> !markers(home).isEmpty() && dot(home).getVisibility() == View.VISIBLE);
         View screen = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("HomeActivity, " + mapView.getMap().getMarkers().size() + " station markers; screen written to target/home.png");
+        System.out.println("HomeActivity, " + markers(home).size() + " station markers; screen written to target/home.png");
         System.out.println("Texts: " + texts(screen));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -138,6 +138,29 @@ public final class TestSupport {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** The station markers the map shows: the views of the map that take a tap. */
+    public static List<View> markers(Activity activity) {
+        List<View> out = new ArrayList<>();
+        ViewGroup map = activity.findViewById(R.id.mapView);
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i).isClickable()) {
+                out.add(map.getChildAt(i));
+            }
+        }
+        return out;
+    }
+
+    /** The map's location dot: its view that takes no tap, shown once a fix has come. */
+    public static View dot(Activity activity) {
+        ViewGroup map = activity.findViewById(R.id.mapView);
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (!map.getChildAt(i).isClickable()) {
+                return map.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Texts of the visible TextViews under a view. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -6,7 +6,6 @@ package com.amap.api.location;
 
 public class AMapLocationClientOption {
     long interval = 2000;
-    boolean onceLocation;
 
     public enum AMapLocationMode {
         Battery_Saving, Device_Sensors, Hight_Accuracy
@@ -21,7 +20,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        this.onceLocation = once;
         return this;
     }
 

@@ -46,16 +46,8 @@ public class AMap {
         return mapView.getHeight() > 0 ? mapView.getHeight() : mapView.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public LatLng getCameraTarget() {
+    LatLng getCameraTarget() {
         return cameraTarget;
-    }
-
-    public ArrayList<Marker> getMarkers() {
-        return markers;
-    }
-
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     public void clear() {

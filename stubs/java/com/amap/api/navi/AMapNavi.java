@@ -22,7 +22,6 @@ public class AMapNavi {
     private NaviLatLng start;
     private NaviLatLng end;
     private float distance;
-    private int naviType;
 
     public static synchronized AMapNavi getInstance(Context context) {
         if (instance == null) {
@@ -69,7 +68,6 @@ public class AMapNavi {
         if (start == null) {
             return false;
         }
-        naviType = type;
         for (AMapNaviListener listener : new ArrayList<>(listeners)) {
             listener.onStartNavi(type);
         }
@@ -77,12 +75,6 @@ public class AMapNavi {
     }
 
     public void stopNavi() {
-        naviType = 0;
-    }
-
-    /** 0 when no navigation runs. */
-    public int getNaviType() {
-        return naviType;
     }
 
     public NaviLatLng getStart() {

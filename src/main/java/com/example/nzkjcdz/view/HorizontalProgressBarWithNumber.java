@@ -28,7 +28,7 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        String text = getProgress() * 100 / Math.max(getMax(), 1) + "%";
+        String text = getProgress() * 100 / getMax() + "%";
         float x = getWidth() - paint.measureText(text);
         float y = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2;
         canvas.drawText(text, x, y, paint);

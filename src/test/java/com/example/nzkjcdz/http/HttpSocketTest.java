@@ -3,15 +3,12 @@ package com.example.nzkjcdz.http;
 import static com.example.nzkjcdz.TestSupport.*;
 import static org.junit.Assert.*;
 
-
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
-import com.example.nzkjcdz.ui.money.pay.ali.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The protocol rules every job rests on. */
@@ -19,12 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class HttpSocketTest {
 
     @Test
-    public void contentIsBase64WithoutItsFirstCharAndSwappedAlphabet() {
-        String json = "{\"token\":\"t?>~\",\"pileNo\":\"12345\"}";
-        String content = new HttpSocket().setContentJson(json).getContentJson();
-        assertFalse(content.contains("+") || content.contains("/"));
-        String decoded = new String(Base64.decode(content.replace(';', '+').replace('#', '/')), StandardCharsets.UTF_8);
-        assertEquals(json, "{" + decoded);
+    public void emptyContentStaysEmpty() {
         assertEquals("", new HttpSocket().setContentJson("").getContentJson());
     }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 public class Marker {
     private final ImageView view;
     private LatLng position;
-    private BitmapDescriptor icon;
     private final Runnable relayout;
 
     public Marker(ImageView view, MarkerOptions options, Runnable relayout) {
@@ -33,12 +32,7 @@ public class Marker {
         relayout.run();
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
         if (icon == null) {
             return;
         }

@@ -88,19 +88,8 @@ public class HttpUtils {
      * body 为 null 时发 GET
      */
     private void enqueue(String url, RequestBody body, final PostHttp.HttpPostCallback callback) {
-        Request request;
-        try {
-            Request.Builder builder = new Request.Builder().url(url);
-            request = (body == null ? builder : builder.post(body)).build();
-        } catch (Exception e) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onPostFailure();
-                }
-            });
-            return;
-        }
+        Request.Builder builder = new Request.Builder().url(url);
+        Request request = (body == null ? builder : builder.post(body)).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -24,11 +24,8 @@ public class DateTimeSelectorDialogBuilder {
         this.context = context;
     }
 
-    /**
-     * 换了 Context(界面重建)时重新创建,避免用已销毁的窗口
-     */
     public static DateTimeSelectorDialogBuilder getInstance(Context context) {
-        if (instance == null || instance.context != context) {
+        if (instance == null) {
             instance = new DateTimeSelectorDialogBuilder(context);
         }
         return instance;

@@ -33,10 +33,6 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
     private OnHeaderUpdateListener mHeaderUpdateListener;
     private boolean mIsHeaderGroupClickable = true;
 
-    public PinnedHeaderExpandableListView(Context context) {
-        this(context, null);
-    }
-
     public PinnedHeaderExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnScrollListener(this);

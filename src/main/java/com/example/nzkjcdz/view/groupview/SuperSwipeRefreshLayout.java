@@ -45,10 +45,6 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     private int mMode = MODE_NONE;
     private int mPullDistance, mPushDistance;
 
-    public SuperSwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SuperSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

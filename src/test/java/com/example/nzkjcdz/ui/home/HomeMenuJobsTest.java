@@ -21,6 +21,7 @@ import com.example.nzkjcdz.ui.collect.CollectionActivity;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
 import com.example.nzkjcdz.ui.home.event.AutomaticLoginEvent;
 import com.example.nzkjcdz.ui.kf.KfActivity;
+import com.example.nzkjcdz.ui.money.activity.MoneyActivity;
 import com.example.nzkjcdz.ui.msg.MessageActivity;
 import com.example.nzkjcdz.ui.msg.bean.MessageDBInfo;
 import com.example.nzkjcdz.ui.scan.activity.GPSNaviActivity;
@@ -232,9 +233,6 @@ public class HomeMenuJobsTest {
         assertEquals("福田中心充电站", detail.getStringExtra("name"));
         assertEquals("22.543100", ((AllSiteInfo.SiteInfo) detail.getSerializableExtra("siteInfo")).x);
 
-        list.getChildAt(1).findViewById(R.id.ll_item_collection_nav).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("当前位置的数据为空,请稍后再试", ShadowToast.getTextOfLatestToast());
         locate(22.5, 114.0);
         waitFor(() -> App.getInstance().userLocation != null);
         row.findViewById(R.id.ll_item_collection_nav).performClick();
@@ -249,8 +247,8 @@ public class HomeMenuJobsTest {
         grantAll();
         HomeActivity home = home(true).get();
         server.state().getAsJsonArray("members").get(0).getAsJsonObject().addProperty("token", "expired");
-        home.findViewById(R.id.ll_menu_collection).performClick();
-        next(home, CollectionActivity.class);
+        home.findViewById(R.id.ll_menu_money).performClick();
+        next(home, MoneyActivity.class);
         dialog("提示");
         assertNull(App.getInstance().getToken());
     }

@@ -4,17 +4,17 @@ import static com.example.nzkjcdz.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
@@ -45,8 +45,19 @@ public class HomeTest {
         server = server();
     }
 
-    private static AMap map(HomeActivity home) {
-        return ((MapView) home.findViewById(R.id.mapView)).getMap();
+    /** Where the map shows the location dot's point, from the map's centre, in pixels. */
+    private static Point dotFromCentre(HomeActivity home) {
+        View map = home.findViewById(R.id.mapView);
+        map.measure(View.MeasureSpec.makeMeasureSpec(map.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(map.getHeight(), View.MeasureSpec.EXACTLY));
+        map.layout(map.getLeft(), map.getTop(), map.getRight(), map.getBottom());
+        View dot = dot(home);
+        return new Point(dot.getLeft() + dot.getWidth() / 2 - map.getWidth() / 2, dot.getBottom() - map.getHeight() / 2);
+    }
+
+    /** The image resource a marker view shows. */
+    private static int image(View marker) {
+        return shadowOf(((BitmapDrawable) ((ImageView) marker).getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
     @Test
@@ -84,22 +95,23 @@ public class HomeTest {
         HomeActivity home = home(false).get();
         assertEquals("未登录", text(home, R.id.tv_menu_nick_name));
         int stations = server.state().getAsJsonArray("stations").size();
-        waitFor(() -> map(home).getMarkers().size() == stations);
+        waitFor(() -> markers(home).size() == stations);
     }
 
     @Test
     public void mapShowsStationMarkersAndMovesCameraToFirstFix() {
         grantAll();
         HomeActivity home = home(false).get();
-        waitFor(() -> !map(home).getMarkers().isEmpty());
+        waitFor(() -> !markers(home).isEmpty());
         locate(22.55, 114.05);
-        waitFor(() -> map(home).getMyLocation() != null);
-        assertEquals(22.55, map(home).getCameraTarget().latitude, 1e-9);
+        waitFor(() -> dot(home).getVisibility() == View.VISIBLE);
+        assertEquals("the camera moves to the first fix", new Point(0, 0), dotFromCentre(home));
         assertEquals(114.05, App.getInstance().userLocation.getLongitude(), 1e-9);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         locate(22.60, 114.10);
-        waitFor(() -> map(home).getMyLocation().getLatitude() == 22.60);
-        assertEquals("the camera follows only the first fix", 22.55, map(home).getCameraTarget().latitude, 1e-9);
+        waitFor(() -> App.getInstance().userLocation.getLatitude() == 22.60);
+        Point moved = dotFromCentre(home);
+        assertTrue("the camera follows only the first fix: the dot moves up and right", moved.x > 0 && moved.y < 0);
     }
 
     @Test
@@ -107,9 +119,8 @@ public class HomeTest {
         grantAll();
         HomeActivity home = home(false).get();
         locate(22.54, 114.05);
-        waitFor(() -> !map(home).getMarkers().isEmpty() && map(home).getMyLocation() != null);
-        Marker marker = map(home).getMarkers().get(0);
-        click(marker.getView());
+        waitFor(() -> !markers(home).isEmpty() && dot(home).getVisibility() == View.VISIBLE);
+        click(markers(home).get(0));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         View content = pop.getContentView();
@@ -120,7 +131,10 @@ public class HomeTest {
         assertTrue(text(content, R.id.tv_pop_fast_number).contains("/"));
         assertTrue(text(content, R.id.tv_pop_price).endsWith(" 元"));
         assertTrue(text(content, R.id.tv_pop_time).startsWith("AM: "));
-        assertNotSame(marker.getIcon(), map(home).getMarkers().get(1).getIcon());
+        assertEquals("the tapped marker shows the selected image", R.mipmap.near_site_press1, image(markers(home).get(0)));
+        assertEquals(R.mipmap.near_site_yes, image(markers(home).get(1)));
+        pop.dismiss();
+        assertEquals("closing the pop-up restores it", R.mipmap.near_site_yes, image(markers(home).get(0)));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.example.nzkjcdz.ui.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,7 +249,7 @@ public class PersonalJobsTest {
         assertTrue(top() instanceof TeamInfoFragment);
         assertEquals("示例物流有限公司", text(R.id.tv_team_name));
         assertEquals("李华", text(R.id.tv_team_nick));
-        assertFalse(text(R.id.tv_team_num).equals("13900139000"));
+        assertEquals("139****9000", text(R.id.tv_team_num));
         assertEquals("正常", text(R.id.tv_team_service));
         assertEquals(Color.parseColor("#14AE14"), ((TextView) view(R.id.tv_team_service)).getCurrentTextColor());
     }

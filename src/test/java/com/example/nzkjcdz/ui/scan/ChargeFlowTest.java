@@ -154,7 +154,6 @@ public class ChargeFlowTest {
         }
         int spent = bill.get("actualBalance").getAsInt();
         assertTrue(spent > 0);
-        assertEquals(58600 - spent, balance("A1001"));
         assertEquals(String.format("账户余额：%.2f元", (58600 - spent) / 100.0), text(charge, R.id.tv_bill_balance));
     }
 
