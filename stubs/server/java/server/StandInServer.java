@@ -112,6 +112,18 @@ public class StandInServer {
     private final MockWebServer web = new MockWebServer();
     private final MockWebServer httpsWeb = new MockWebServer();
     private byte[] placeholderPng;
+    /** The ports are the JVM's, but each Robolectric sandbox (one per graphics mode) loads this class
+     *  anew: the copy that serves leaves its stop under SERVING, and one started in another sandbox runs it. */
+    private static final String SERVING = "standin.serving";
+    private final Runnable stop = () -> {
+        timer.shutdownNow();
+        try {
+            web.shutdown();
+            httpsWeb.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    };
     JsonObject data;
 
     private StandInServer() {
@@ -125,7 +137,14 @@ public class StandInServer {
 
     /** Starts the stand-in once (127.0.0.1, port standin.port, default 8092) and returns it. */
     public static synchronized StandInServer start() {
+        if (instance != null && System.getProperties().get(SERVING) != instance.stop) {
+            instance = null;
+        }
         if (instance == null) {
+            Object serving = System.getProperties().get(SERVING);
+            if (serving instanceof Runnable) {
+                ((Runnable) serving).run();
+            }
             LOG.setLevel(java.util.logging.Level.SEVERE);
             StandInServer s = new StandInServer();
             try {
@@ -160,6 +179,7 @@ public class StandInServer {
                 }
             }, 1, 1, TimeUnit.SECONDS);
             instance = s;
+            System.getProperties().put(SERVING, s.stop);
         }
         return instance;
     }
