@@ -2,6 +2,7 @@ package com.example.nzkjcdz.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -38,17 +41,22 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import host.MediaProvider;
 import server.StandInServer;
 
 import static com.example.nzkjcdz.TestSupport.*;
@@ -148,7 +156,7 @@ public class PersonalJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void p2_avatarFromGalleryIsCroppedCompressedAndUploaded() throws Exception {
+    public void p2_avatarFromGalleryOrCameraIsCroppedCompressedAndUploaded() throws Exception {
         openMe();
         click(R.id.ll_set_head);
         click(R.id.btn_gallery);
@@ -157,18 +165,46 @@ public class PersonalJobsTest {
         File photo = new File(me.getCacheDir(), "photo.png");
         writePng(photo);
         shadowOf(me).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        String picked = cropAndSave();
+
+        // the camera's file:// output goes through the media provider's scan_file on SDK 35
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(R.id.ll_set_head);
+        click(R.id.btn_camera);
+        Intent camera = shadowOf(me).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        writePng(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(me).receiveResult(camera, Activity.RESULT_OK, null);
+        assertNotEquals(picked, cropAndSave());
+    }
+
+    /** Plays the crop the app starts, saves, and waits for the new head on 我的 and in the drawer;
+     *  returns the member's pto, where the stand-in keeps the uploaded (compressed, JPEG) picture. */
+    private String cropAndSave() throws Exception {
         idle();
         Intent crop = shadowOf(me).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         writePng(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(me).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitFor(() -> shows(R.id.iv_photo_head));
+        ImageView setHead = me.findViewById(R.id.iv_set_head);
+        ImageView menuHead = home.findViewById(R.id.iv_menu_head);
+        setHead.setImageDrawable(null);
+        menuHead.setImageDrawable(null);
+        ShadowToast.reset();
         click(R.id.menu);
         waitForToast("修改头像成功");
-        waitFor(() -> top() instanceof SetFragment && shows(R.id.iv_set_head)
-                && ((ImageView) home.findViewById(R.id.iv_menu_head)).getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
+        waitFor(() -> top() instanceof SetFragment && setHead.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable
+                && menuHead.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
         String pto = member(ACCOUNT).get("pto").getAsString();
-        assertTrue(pto, pto.startsWith("/Ningzhi/"));
+        BitmapFactory.Options uploaded = new BitmapFactory.Options();
+        uploaded.inJustDecodeBounds = true;
+        try (InputStream in = new URL("http://app.server.example" + pto).openStream()) {
+            BitmapFactory.decodeStream(in, null, uploaded);
+        }
+        assertEquals("image/jpeg", uploaded.outMimeType);
+        return pto;
     }
 
     /** A picture (not the placeholder) is shown. */
