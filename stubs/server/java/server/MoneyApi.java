@@ -149,7 +149,7 @@ final class MoneyApi {
                 : String.format("%d分%d秒", secs / 60, secs % 60);
     }
 
-    /** {token, billNo} -> returnTemplate with all the bill's fields; 41102 when it is not the member's. */
+    /** {token, billNo} -> returnTemplate with all the bill's fields, its fees included; 41102 when it is not the member's. */
     static JsonObject queryBillDetail(Req r) {
         JsonObject m = r.member();
         if (m == null) {
@@ -164,10 +164,16 @@ final class MoneyApi {
         t.addProperty("stationName", str(st, "name"));
         t.addProperty("stationStreet", str(st, "stationAddress"));
         t.addProperty("time", duration(num(b, "chargeTime")));
-        t.addProperty("feeSingle", false);
-        t.addProperty("discount", "100");
-        for (String zero : new String[]{"parkingBalance", "appointBalance", "aiscountBalance", "deductibleBalance"}) {
-            t.addProperty(zero, "0");
+        // the fees come with the bill's record; one that leaves them out had none and no discount (100 = 10折)
+        String[][] fees = {{"parkingBalance", "0"}, {"appointBalance", "0"}, {"aiscountBalance", "0"},
+                {"deductibleBalance", "0"}, {"discount", "100"}};
+        for (String[] fee : fees) {
+            if (!t.has(fee[0])) {
+                t.addProperty(fee[0], fee[1]);
+            }
+        }
+        if (!t.has("feeSingle")) {
+            t.addProperty("feeSingle", false);
         }
         t.addProperty("busBalance", str(b, "actualBalance"));
         t.addProperty("consumebalance", str(b, "actualBalance"));

@@ -242,7 +242,7 @@ public class MoneyRecordJobsTest {
                 R.id.tv_servicePrice, R.id.tv_parkingPrice, R.id.tv_appointPrice, R.id.tv_discount,
                 R.id.tv_aiscountBalance, R.id.tv_deductible};
         String[] want = {"福田中心充电站", "1号枪", "地址: 深圳市福田区福华路88号", bill, "系统自动判断", m0 + "-01 00:20:00",
-                m0 + "-01 00:50:00", "30分0秒", "30.0", "54.0", "30.0", "24.0", "0.0", "0.0", "10.0", "0.0", "0.0"};
+                m0 + "-01 00:50:00", "30分0秒", "30.0", "54.0", "30.0", "24.0", "3.0", "2.4", "9.0", "5.4", "0.0"};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(want[i], text(detail, ids[i]));
         }
