@@ -6,7 +6,8 @@
 //    absolute form through the JVM proxy settings (http.proxyHost/http.proxyPort);
 //  - the WebSocket AppServer.wsk?token=.. (charging events);
 //  - on 127.0.0.1:8093 (standin.httpsPort) the https pages through the proxy's CONNECT, with the
-//    certificate for app.example in stubs/server/standin.p12 (password "standin"; the run trusts it
+//    certificate for app.example, api.example, charging.example, appnew.charging.example and
+//    lock.example in stubs/server/standin.p12 (password "standin"; the run trusts it
 //    with -Djavax.net.ssl.trustStore=stubs/server/standin.p12, -Dhttps.proxyHost/-Dhttps.proxyPort).
 // Every answer is computed from the request and the state loaded from stubs/server/data.json.
 // The answers of each area live in MemberApi, StationApi, ChargeApi, MoneyApi, CommentApi, PersonalApi.
