@@ -4,6 +4,9 @@ import static com.example.nzkjcdz.TestSupport.*;
 import static org.junit.Assert.*;
 
 import com.example.nzkjcdz.http.httpsocket.HttpSocket;
+import com.example.nzkjcdz.http.httpsocket.TestSocket;
+import com.example.nzkjcdz.http.httpsocket.TestWebSocket;
+import com.example.nzkjcdz.utils.Md5Security;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,37 @@ public class HttpSocketTest {
         }).star(socket);
         waitFor(() -> answer.get() != null);
         assertEquals("failure", answer.get());
+    }
+
+    @Test
+    public void testSocketHandsTheAnswerToItsCaller() {
+        server();
+        AtomicReference<String> answer = new AtomicReference<>();
+        TestSocket socket = new TestSocket();
+        socket.setURL("127.0.0.1");
+        socket.setInterfaceName("login")
+                .setContentJson("{\"memberNo\":\"" + ACCOUNT + "\",\"password\":\"" + Md5Security.getMD5(PASSWORD) + "\"}")
+                .setPostCallback(new TestSocket.SocketPostCallback() {
+                    @Override
+                    public void onPostResponse(String content) {
+                        answer.set(content);
+                    }
+
+                    @Override
+                    public void onPostFailure() {
+                        answer.set("failure");
+                    }
+                }).star(socket);
+        waitFor(() -> answer.get() != null);
+        assertTrue(answer.get(), answer.get().contains("\"token\":\"tk13800138000\""));
+    }
+
+    @Test
+    public void testWebSocketHandsTheAnswerToTheSendersCallback() {
+        server();
+        AtomicReference<String> answer = new AtomicReference<>();
+        TestWebSocket.getInstance().sendMsg("{\"busType\":\"GetChargingData\"}", answer::set);
+        waitFor(() -> answer.get() != null);
+        assertTrue(answer.get(), answer.get().contains("\"busType\":\"GetChargingData\""));
     }
 }

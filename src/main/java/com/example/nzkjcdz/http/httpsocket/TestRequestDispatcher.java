@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -42,12 +43,13 @@ public class TestRequestDispatcher {
             inputStream = socket.getInputStream();
             handler = new Handler(Looper.getMainLooper());
             if (outputStream != null) {
-                PrintWriter writer = new PrintWriter(outputStream);
+                PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, "UTF-8"));
                 String postString = testSocket.getPostString();
                 System.out.println("========发送数据..." + postString);
                 String protocolContext = "POST / HTTP/1.1\n" +
                         "Content-Type: application/x-www-form-urlencoded\n" +
-                        "Content-Length: " + postString.length() + "\n\n";
+                        "Content-Length: " + postString.getBytes("UTF-8").length + "\n" +
+                        "Connection: close\n\n";
                 protocolContext = protocolContext + postString;
                 System.out.println("========发送请求..." + protocolContext);
                 writer.write(protocolContext);
@@ -115,10 +117,7 @@ public class TestRequestDispatcher {
                 if (socket != null) {
                     socket.close();
                 }
-                if (handler != null) {
-                    handler.removeCallbacksAndMessages(null);
-                    handler = null;
-                }
+                handler = null;
             } catch (IOException e) {
                 e.printStackTrace();
             }

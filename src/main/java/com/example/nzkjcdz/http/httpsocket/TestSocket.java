@@ -127,7 +127,7 @@ public class TestSocket {
         String headFlagString="";
         if (getHeadMap()==null){
             if(getInterfaceName()==null||getInterfaceName().equals("")) {
-                new NullPointerException("缺少接口名称。。。。。。。");
+                throw new NullPointerException("缺少接口名称。。。。。。。");
             }
             headFlagString=headFlagString+"<field name=\"messageID\">D0209</field>";
             headFlagString=headFlagString+"<field name=\"sessionID\">nzkjplt20170909</field>";
@@ -145,7 +145,7 @@ public class TestSocket {
         String bodyString="";
         if(getBodyMap()==null){
             if(getContentJson()==null||getContentJson().equals("")) {
-                new NullPointerException("缺少请求参数。。。。。。");
+                throw new NullPointerException("缺少请求参数。。。。。。");
             }
 
             bodyString=bodyString+"<field name=\"content\">"+getContentJson()+"</field>";

@@ -177,6 +177,7 @@ public class TestWebSocket {
     }
 
     public void sendMsg(String s,WebSocketCallback webSocketCallback) {
+        this.webSocketCallback = webSocketCallback;
         if (webSocket != null) {
             boolean b = webSocket.send(s);
             System.out.println("========已初始化==发送数据==" + b);
