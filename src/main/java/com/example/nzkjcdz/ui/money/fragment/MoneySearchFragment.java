@@ -111,7 +111,7 @@ public class MoneySearchFragment extends BaseFragment implements DateTimeSelecto
             params.put("maxid", maxId);
             params.put("type", type + "");
             params.put("keywords", keyWord + "");
-            HttpUtils.getInstance(getActivity()).post("http://app.example/Ningzhi/index.php?s=/Home/Index/pay_search", params, new PostHttp.HttpPostCallback() {
+            HttpUtils.getInstance(getActivity()).post("https://app.example/Ningzhi/index.php?s=/Home/Index/pay_search", params, new PostHttp.HttpPostCallback() {
                 @Override
                 public void onPostFailure() {
 

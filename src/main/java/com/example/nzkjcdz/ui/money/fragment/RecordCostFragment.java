@@ -70,7 +70,7 @@ public class RecordCostFragment extends BaseFragment {
      * 获取数据
      */
     private void getDatas(String id) {
-        HttpUtils.getInstance(getActivity()).get("http://app.example/Ningzhi/index.php?s=/Home/Index/history_detail&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken()+"&id="+id, new GetHttp.HttpGetCallback() {
+        HttpUtils.getInstance(getActivity()).get("https://app.example/Ningzhi/index.php?s=/Home/Index/history_detail&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken()+"&id="+id, new GetHttp.HttpGetCallback() {
             @Override
             public void onGetFailure() {
 

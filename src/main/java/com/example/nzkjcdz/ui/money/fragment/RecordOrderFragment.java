@@ -55,7 +55,7 @@ public class RecordOrderFragment extends BaseFragment {
 
     private void getDatas(String id) {
         //获取详情
-        String xq = "http://charging.example//app/index.php?s=/Home/Index/history_detail_yuyue&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken() + "&id=" + id;
+        String xq = "https://charging.example//app/index.php?s=/Home/Index/history_detail_yuyue&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken() + "&id=" + id;
 
         HttpUtils.getInstance(getActivity()).get(xq, new GetHttp.HttpGetCallback() {
             @Override
