@@ -69,8 +69,8 @@ public class MoneyFragment extends BaseFragment {
     private List<MoneyInfo.Money> mList = new ArrayList<>();
     private MoneyInfo mMoneyInfo;
     /**
-     * Paging value sent with each flow request and replaced by each response; refresh resets it to
-     * "0" for the first page.
+     * Paging value sent with each flow request and replaced by each response; refresh and top-up
+     * events reset it to "0" for the first page.
      */
     private String lastBalance = "0";
     /**
@@ -214,6 +214,12 @@ public class MoneyFragment extends BaseFragment {
                                         // Called only after accountId is set, so the flow request
                                         // names the right account.
                                         getFlowingWater();
+                                    } else {
+                                        LoadUtils.dissmissWaitProgress();
+                                        if (refreshLayout != null) {
+                                            refreshLayout.finishRefresh();
+                                            refreshLayout.finishLoadMore();
+                                        }
                                     }
                                 } else if (accountInfo.failReason == 40102) {
                                     LoadUtils.dissmissWaitProgress();
@@ -234,9 +240,14 @@ public class MoneyFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            // Parse and number-format failures are printed here and not shown to
-                            // the user.
+                            // Parse and number-format failures end the request as a failed one.
                             e.printStackTrace();
+                            LoadUtils.dissmissWaitProgress();
+                            showToast("获取账户失败,请稍后再试!");
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                     }
                 }).star(socket);
@@ -276,7 +287,7 @@ public class MoneyFragment extends BaseFragment {
                                 maxIndex = mMoneyInfo.maxtotel;
                                 // Loading more stops once the current page is the last one the
                                 // server reports.
-                                if (index == maxIndex) {
+                                if (index >= maxIndex) {
                                     refreshLayout.setEnableLoadMore(false);
                                 } else {
                                     refreshLayout.setEnableLoadMore(true);
@@ -326,6 +337,7 @@ public class MoneyFragment extends BaseFragment {
                 LoadUtils.showWaitProgress(getActivity(), "");
                 // Page 1 makes the flow response clear the old list before the new rows are added.
                 index = 1;
+                lastBalance = "0";
                 getDatas();
             }
         } catch (Exception e) {

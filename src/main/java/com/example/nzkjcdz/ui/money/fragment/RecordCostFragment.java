@@ -172,6 +172,7 @@ public class RecordCostFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("请求失败,请稍后再试!");
                 }
             }
 

@@ -89,6 +89,7 @@ public class RecordOrderFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("请求失败,请稍后再试!");
                 }
             }
         });

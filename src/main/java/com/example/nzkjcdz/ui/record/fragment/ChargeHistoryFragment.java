@@ -176,7 +176,7 @@ public class ChargeHistoryFragment extends BaseFragment implements BGARefreshLay
                             chargeHistoryInfo = gson.fromJson(response, ChargeHistoryInfo.class);
 
                             // A null reply leaves chargeHistoryInfo null and this line throws. The
-                            // catch below swallows the exception and skips showViewEmpty.
+                            // catch below prints the exception and shows the list or empty view.
                             if (chargeHistoryInfo.failReason == 0) {
 
                                 // mList is rebuilt only on success, so other codes keep the rows
@@ -185,13 +185,6 @@ public class ChargeHistoryFragment extends BaseFragment implements BGARefreshLay
 
                                 if (chargeHistoryInfo.bills != null) {
                                     for (ChargeHistoryInfo.Bills bills : chargeHistoryInfo.bills) {
-
-                                        if (bills.busId.equals("1121900028") || bills.busId.equals("1121900027")) {
-                                            for (int i = 0; i < 10; i++) {
-                                                mList.add(bills);
-                                            }
-                                        }
-
                                         mList.add(bills);
                                     }
                                 }
@@ -211,6 +204,7 @@ public class ChargeHistoryFragment extends BaseFragment implements BGARefreshLay
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showViewEmpty();
                         }
 
                     }
