@@ -70,7 +70,7 @@ public class RecordCostFragment extends BaseFragment {
      * 获取数据
      */
     private void getDatas(String id) {
-        HttpUtils.getInstance(getActivity()).get("http://app.example/Ningzhi/index.php?s=/Home/Index/history_detail&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken()+"&id="+id, new GetHttp.HttpGetCallback() {
+        HttpUtils.getInstance(getActivity()).get("https://app.example/Ningzhi/index.php?s=/Home/Index/history_detail&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken()+"&id="+id, new GetHttp.HttpGetCallback() {
             @Override
             public void onGetFailure() {
 
@@ -172,6 +172,7 @@ public class RecordCostFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("请求失败,请稍后再试!");
                 }
             }
 
