@@ -219,7 +219,7 @@ public class CommitCommentFragment extends BaseFragment implements BGARefreshLay
     }
 
     private void deleteSubComment(final MyCommentInfo.Comments data) {
-        String url = "http://app.example//app/index.php?s=/Home/Index/commentDelete&username=" + App.getInstance().getNumber()
+        String url = "https://app.example//app/index.php?s=/Home/Index/commentDelete&username=" + App.getInstance().getNumber()
                 + "&sessionid=" + App.getInstance().getToken()
                 + "&id=" + data.id;
         HttpUtils.getInstance(getActivity()).get(url, new GetHttp.HttpGetCallback() {

@@ -140,7 +140,7 @@ public class JoinCommentFragment extends BaseFragment implements BGARefreshLayou
     }
 
     private void deleteSubComment(final CyCommentInfo.Replys data) {
-        String url = "http://app.example//app/index.php?s=/Home/Index/commentDelete&username=" + App.getInstance().getNumber()
+        String url = "https://app.example//app/index.php?s=/Home/Index/commentDelete&username=" + App.getInstance().getNumber()
                 + "&sessionid=" + App.getInstance().getToken()
                 + "&id=" + data.commentId;
         LoadUtils.showWaitProgress(getActivity(), "正在删除,请稍后!");
