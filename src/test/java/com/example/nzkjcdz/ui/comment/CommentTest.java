@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -98,6 +99,40 @@ public class CommentTest {
         assertEquals(Arrays.asList(second.get(0), "一号桩B枪故障了。", second.get(2).substring(4)), texts(lv.getChildAt(0)).subList(0, 3));
         assertEquals("李华", texts(lv.getChildAt(1)).get(0));
         assertEquals("已经报修了。", texts(lv.getChildAt(1)).get(1));
+    }
+
+    /** Taps the second of the two thumbnails under root: the viewer opened in host shows "2/2" and both photos. */
+    private static void tapSecondPhoto(View root, FragmentActivity host) {
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_item_commit_comment_pto).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_item_commit_comment_photo2).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.iv_item_commit_comment_photo3).getVisibility());
+        click(root.findViewById(R.id.iv_item_commit_comment_photo2));
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("BigImageFragment") != null);
+        Fragment big = host.getSupportFragmentManager().findFragmentByTag("BigImageFragment");
+        waitFor(() -> big.getView() != null);
+        assertEquals("2/2", text(big.getView(), R.id.tv_big_image_index));
+        List<String> urls = big.getArguments().getStringArrayList("image_urls");
+        assertEquals(2, urls.size());
+        assertTrue(urls.get(0).endsWith("/upload/c3a.png") && urls.get(1).endsWith("/upload/c3b.png"));
+    }
+
+    @Test
+    public void k1_photosOfMyCommentShowInRowAndDetailAndOpenLarge() {
+        JsonArray photos = new JsonArray();
+        photos.add("upload/c3a.png");
+        photos.add("upload/c3b.png");
+        server.state().getAsJsonArray("comments").get(2).getAsJsonObject().add("photos", photos);
+        CommentActivity a = open();
+        RecyclerView rv = list(a, CommitCommentFragment.class, 2);
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.ll_item_commit_comment_pto).getVisibility());
+
+        rv.getChildAt(1).performClick();
+        CommentDetailActivity detail = next(a, CommentDetailActivity.class).get();
+        ListView lv = detail.findViewById(R.id.list_view);
+        waitFor(() -> lv.getChildCount() == 2);
+        tapSecondPhoto(lv.getChildAt(0), detail);
+
+        tapSecondPhoto(rv.getChildAt(1), a);
     }
 
     @Test

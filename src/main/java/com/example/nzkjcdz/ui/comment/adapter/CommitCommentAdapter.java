@@ -34,10 +34,10 @@ public class CommitCommentAdapter extends BGARecyclerViewAdapter<MyCommentInfo.C
     @Override
     protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
         super.setItemChildListener(helper, viewType);
-        helper.setItemChildClickListener(R.id.iv_comment_pto1);//图片
-        helper.setItemChildClickListener(R.id.iv_comment_pto2);
-        helper.setItemChildClickListener(R.id.iv_comment_pto3);
-        helper.setItemChildClickListener(R.id.iv_comment_pto4);
+        helper.setItemChildClickListener(R.id.iv_item_commit_comment_photo1);//图片
+        helper.setItemChildClickListener(R.id.iv_item_commit_comment_photo2);
+        helper.setItemChildClickListener(R.id.iv_item_commit_comment_photo3);
+        helper.setItemChildClickListener(R.id.iv_item_commit_comment_photo4);
         helper.setItemChildClickListener(R.id.ll_item_commit_comment_root);//根布局单击响应事件
         helper.setItemChildLongClickListener(R.id.ll_item_commit_comment_root);//根布局长按响应事件
     }
@@ -84,12 +84,13 @@ public class CommitCommentAdapter extends BGARecyclerViewAdapter<MyCommentInfo.C
         tvItemCommitCommentTime.setText("时间: " + data.time);
 
 //        如果没有则不显示图片
-        if (TextUtils.isEmpty("")) {
+        String pto = data.photos == null ? "" : TextUtils.join(",", data.photos);
+        if (TextUtils.isEmpty(pto)) {
             llItemCommitCommentPhoto.setVisibility(View.GONE);
         } else {
             llItemCommitCommentPhoto.setVisibility(View.VISIBLE);
-            if ("".contains(",")) {
-                String[] photoUrls = "".split(",");
+            if (pto.contains(",")) {
+                String[] photoUrls = pto.split(",");
                 ivItemCommitCommentPhoto1.setVisibility(View.GONE);
                 ivItemCommitCommentPhoto2.setVisibility(View.GONE);
                 ivItemCommitCommentPhoto3.setVisibility(View.GONE);
@@ -115,7 +116,7 @@ public class CommitCommentAdapter extends BGARecyclerViewAdapter<MyCommentInfo.C
                 }
             } else {
                 ivItemCommitCommentPhoto1.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage("http://app.example/", ivItemCommitCommentPhoto1, ImageLoadUtils.getNormalOptions());
+                ImageLoader.getInstance().displayImage("http://app.example/" + pto, ivItemCommitCommentPhoto1, ImageLoadUtils.getNormalOptions());
                 ivItemCommitCommentPhoto2.setVisibility(View.GONE);
                 ivItemCommitCommentPhoto3.setVisibility(View.GONE);
                 ivItemCommitCommentPhoto4.setVisibility(View.GONE);

@@ -79,12 +79,13 @@ public class CommentDetailFragment extends BaseFragment {
         ratingBarItemCommitComment.setRating(Float.parseFloat(data.level == null ? "0" : data.level));
         tvItemCommitCommentContent.setText(data.content == null ? "" : data.content);
 
-        if (TextUtils.isEmpty("")) {
+        String pto = data.photos == null ? "" : TextUtils.join(",", data.photos);
+        if (TextUtils.isEmpty(pto)) {
             llItemCommitCommentPhoto.setVisibility(View.GONE);//最外层布局
         } else {
             llItemCommitCommentPhoto.setVisibility(View.VISIBLE);
-            if (("").contains(",")) {
-                String[] split = ("").split(",");
+            if (pto.contains(",")) {
+                String[] split = pto.split(",");
                 // Hide all four first, so that only as many thumbnails as there are URLs end up
                 // visible.
                 ivItemCommitCommentPhoto1.setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public class CommentDetailFragment extends BaseFragment {
                 }
             } else {
                 ivItemCommitCommentPhoto1.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage("http://appnew.example/", ivItemCommitCommentPhoto1,ImageLoadUtils.getNormalOptions());
+                ImageLoader.getInstance().displayImage("http://appnew.example/" + pto, ivItemCommitCommentPhoto1,ImageLoadUtils.getNormalOptions());
                 ivItemCommitCommentPhoto2.setVisibility(View.GONE);
                 ivItemCommitCommentPhoto3.setVisibility(View.GONE);
                 ivItemCommitCommentPhoto4.setVisibility(View.GONE);
@@ -138,7 +139,7 @@ public class CommentDetailFragment extends BaseFragment {
      */
     @Override
     public void onClick(View v) {
-        String ptoc = ("");
+        String ptoc = data.photos == null ? "" : TextUtils.join(",", data.photos);
         ArrayList<String> ptoList1 = new ArrayList<>();
         if (ptoc.contains(",")) {
             String[] split = ptoc.split(",");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -157,7 +158,7 @@ public class CommitCommentFragment extends BaseFragment implements BGARefreshLay
     @Override
     public void onItemChildClick(ViewGroup parent, View childView, int position) {
         MyCommentInfo.Comments data = dataList.get(position);
-        String pto = "";
+        String pto = data.photos == null ? "" : TextUtils.join(",", data.photos);
         ArrayList<String> ptoList = new ArrayList<>();
         if (pto.contains(",")) {
             String[] split = pto.split(",");
@@ -172,22 +173,22 @@ public class CommitCommentFragment extends BaseFragment implements BGARefreshLay
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("image_urls", ptoList);
         switch (childView.getId()) {
-            case R.id.iv_comment_pto1:
+            case R.id.iv_item_commit_comment_photo1:
                 bundle.putInt("image_index", 0);
                 bigImageFragment.setArguments(bundle);
                 switchContentAndAddToBackStack(bigImageFragment,"BigImageFragment" );
                 break;
-            case R.id.iv_comment_pto2:
+            case R.id.iv_item_commit_comment_photo2:
                 bundle.putInt("image_index", 1);
                 bigImageFragment.setArguments(bundle);
                 switchContentAndAddToBackStack(bigImageFragment,"BigImageFragment" );
                 break;
-            case R.id.iv_comment_pto3:
+            case R.id.iv_item_commit_comment_photo3:
                 bundle.putInt("image_index", 2);
                 bigImageFragment.setArguments(bundle);
                 switchContentAndAddToBackStack(bigImageFragment,"BigImageFragment" );
                 break;
-            case R.id.iv_comment_pto4:
+            case R.id.iv_item_commit_comment_photo4:
                 bundle.putInt("image_index", 3);
                 bigImageFragment.setArguments(bundle);
                 switchContentAndAddToBackStack(bigImageFragment,"BigImageFragment" );
