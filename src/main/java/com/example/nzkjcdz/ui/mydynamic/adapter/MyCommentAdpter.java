@@ -60,6 +60,8 @@ public class MyCommentAdpter extends BGARecyclerViewAdapter<MyCommentInfo.Commen
             MyCommentSubAdapter adapter = new MyCommentSubAdapter(App.getInstance(), R.layout.item_sub_comment);
             listView.setAdapter(adapter);
             adapter.setData(replyList);
+        } else {
+            listView.setAdapter(null);
         }
 
         //加载评论者的头像

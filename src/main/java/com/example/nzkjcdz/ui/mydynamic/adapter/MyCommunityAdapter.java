@@ -52,6 +52,8 @@ public class MyCommunityAdapter extends BGARecyclerViewAdapter<MyCommunityInfo.C
             MyCommunitySubAdapter adapter = new MyCommunitySubAdapter(App.getInstance(), R.layout.item_sub_comment);
             listView.setAdapter(adapter);
             adapter.setData(replyList);
+        } else {
+            listView.setAdapter(null);
         }
         ImageView iv_imageView = (ImageView) helper.getView(R.id.iv_imageView);
 
