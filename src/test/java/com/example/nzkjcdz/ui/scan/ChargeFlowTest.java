@@ -120,6 +120,7 @@ public class ChargeFlowTest {
         assertEquals("请输入充电金额", click(page, R.id.btn_star_charge));
         assertEquals("充电值必须大于0,请重新输入!", limit(page, "0"));
         assertEquals("输入金额已超过账户金额,请重新输入!", limit(page, "600"));
+        assertEquals("输入金额已超过账户金额,请重新输入!", limit(page, "60000000000"));
         limit(page, "10");
         waitFor(() -> fragment(select, "ChargeFragment") != null);
         assertEquals("开启充电成功", ShadowToast.getTextOfLatestToast());

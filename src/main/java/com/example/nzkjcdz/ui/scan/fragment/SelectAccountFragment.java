@@ -280,7 +280,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
         }
         //格式化数字
         if (!chargeMode.equals("0")) {
-            Integer value = Integer.valueOf(limitValue);
+            double value = Double.parseDouble(limitValue);
             if (chargeMode.equals("2")) {//只有时间才*60
                 value = value * 60;
             } else if (chargeMode.equals("1")) {
@@ -288,7 +288,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
             } else if (chargeMode.equals("3")) {
                 value = value * 10 * 10;
             }
-            limitValue = value + "";
+            limitValue = Math.round(value) + "";
         }
         if (chargeMode.equals("1")) {
             String money = ed_limitValue.getText().toString().trim();
@@ -519,7 +519,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
     }
 
     private void unlock(SelectGunInfo.DataInfo data, int operator, final String des) {
-        String url = "http://appnew.charging.example//Station/index.php?s=/Home/Index/land_lock_opt&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken()
+        String url = "https://appnew.charging.example//Station/index.php?s=/Home/Index/land_lock_opt&username=" + App.getInstance().getNumber() + "&sessionid=" + App.getInstance().getToken()
                 + "&gunNo=" + data.getGunNo() + "&operator=" + operator;
         HttpUtils.getInstance(getActivity()).get(url, new GetHttp.HttpGetCallback() {
             @Override
