@@ -5,6 +5,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ final class MemberApi {
         return o;
     }
 
-    /** {token} -> PersonInfo fields. */
+    /** {token} -> PersonInfo fields; qqBind, wxBind, wbBind 1 when that login is bound. */
     static JsonObject queryMember(Req r) {
         JsonObject m = r.member();
         if (m == null) {
@@ -78,6 +79,10 @@ final class MemberApi {
         o.addProperty("vinCode", str(m, "vinCode"));
         o.addProperty("carType", str(m, "carType"));
         o.addProperty("pto", str(m, "pto"));
+        JsonArray binds = m.getAsJsonArray("binds");
+        o.addProperty("qqBind", binds.contains(new JsonPrimitive("1")) ? 1 : 0);
+        o.addProperty("wxBind", binds.contains(new JsonPrimitive("2")) ? 1 : 0);
+        o.addProperty("wbBind", binds.contains(new JsonPrimitive("3")) ? 1 : 0);
         return o;
     }
 

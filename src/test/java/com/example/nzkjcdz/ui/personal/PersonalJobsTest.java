@@ -301,9 +301,24 @@ public class PersonalJobsTest {
         waitFor(() -> "已绑定".equals(text(R.id.tv_qq)));
         assertTrue(member(ACCOUNT).getAsJsonArray("binds").toString().contains("\"1\""));
         ShadowDialog.getLatestDialog().dismiss();
+        click(R.id.fanhui);
+        click(R.id.ll_set_binding);
+        assertEquals("已绑定", text(R.id.tv_qq));
         click(R.id.ll_qq);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "未绑定".equals(text(R.id.tv_qq)));
         assertEquals("[]", member(ACCOUNT).getAsJsonArray("binds").toString());
+    }
+
+    @Test
+    public void p7_weChatBoundOnTheServerShowsBoundAndUnbinds() {
+        openMe("13900139000", "654321");
+        click(R.id.ll_set_binding);
+        assertEquals("已绑定", text(R.id.tv_we_chat));
+        assertEquals("未绑定", text(R.id.tv_qq));
+        click(R.id.ll_we_chat);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "未绑定".equals(text(R.id.tv_we_chat)));
+        assertEquals("[]", member("13900139000").getAsJsonArray("binds").toString());
     }
 }

@@ -74,6 +74,9 @@ public class BindingAccountFragment extends BaseFragment implements PlatformActi
         PersonInfo perInfo = (PersonInfo) getArguments().getSerializable("data");
         mTvNum.setText(App.getInstance().getNumber());
         if (perInfo != null) {
+            qqBind = perInfo.qqBind;
+            wxBind = perInfo.wxBind;
+            wbBind = perInfo.wbBind;
             // 0 shows "unbound" and a click starts authorization. Any other value shows "bound"
             // and a click offers unbinding.
             if (qqBind == 0) {
@@ -102,8 +105,8 @@ public class BindingAccountFragment extends BaseFragment implements PlatformActi
     }
 
     /**
-     * Binding flags: 0 unbound, 1 bound. They start at 0 and change only after a server reply in
-     * authByService or unBindOk.
+     * Binding flags: 0 unbound, 1 bound. They start from the member data (perInfo) and change after
+     * a server reply in authByService or unBindOk, which also keep the member data in step.
      */
     private int wxBind;
     private int qqBind;
@@ -247,6 +250,7 @@ public class BindingAccountFragment extends BaseFragment implements PlatformActi
                                 weibo.removeAccount(true);
                             }
                         }
+                        keepBindsInPersonInfo();
                     } else {
                         showToast("解绑未成功");
                     }
@@ -357,7 +361,7 @@ public class BindingAccountFragment extends BaseFragment implements PlatformActi
                             mTvWeibo.setTextColor(Color.parseColor("#12A1E2"));
                             showOkDialog("微博");
                         }
-
+                        keepBindsInPersonInfo();
 
                     }
                 } catch (Exception e) {
@@ -394,6 +398,18 @@ public class BindingAccountFragment extends BaseFragment implements PlatformActi
             }
         }
     };
+
+    /**
+     * Copies the flags into the cached member data, which opens this screen the next time.
+     */
+    private void keepBindsInPersonInfo() {
+        PersonInfo personInfo = App.getInstance().personInfo;
+        if (personInfo != null) {
+            personInfo.qqBind = qqBind;
+            personInfo.wxBind = wxBind;
+            personInfo.wbBind = wbBind;
+        }
+    }
 
     private void showOkDialog(String str) {
         DialogUtils dialogUtils = new DialogUtils();
