@@ -155,9 +155,15 @@ public class PersonalJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void p2_avatarFromGalleryOrCameraIsCroppedCompressedAndUploaded() throws Exception {
+    public void p2_savedAvatarIsShownThenOneFromGalleryOrCameraIsCroppedCompressedAndUploaded() throws Exception {
+        member(ACCOUNT).addProperty("pto", "/Ningzhi/Uploads/head/13800138000.png");
         openMe();
         click(R.id.ll_set_head);
+        waitFor(() -> shows(R.id.iv_photo_head));
+        click(R.id.iv_photo_head);
+        assertEquals(List.of("http://app.server.example/Ningzhi/Uploads/head/13800138000.png"),
+                top().getArguments().getStringArrayList("image_urls"));
+        me.getSupportFragmentManager().popBackStackImmediate();
         click(R.id.btn_gallery);
         Intent pick = shadowOf(me).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -170,6 +176,7 @@ public class PersonalJobsTest {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(R.id.ll_set_head);
+        waitFor(() -> shows(R.id.iv_photo_head));
         click(R.id.btn_camera);
         Intent camera = shadowOf(me).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -185,6 +192,7 @@ public class PersonalJobsTest {
         Intent crop = shadowOf(me).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         writePng(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        ((ImageView) view(R.id.iv_photo_head)).setImageDrawable(null);
         shadowOf(me).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitFor(() -> shows(R.id.iv_photo_head));
         ImageView setHead = me.findViewById(R.id.iv_set_head);

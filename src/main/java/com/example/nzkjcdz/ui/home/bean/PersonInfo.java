@@ -13,6 +13,7 @@ public class PersonInfo implements Serializable {
     public String memberStatusEnum;
     public boolean izLeaguer;
     public String accountBalance;
+    public String pto;
     public int qqBind;
     public int wxBind;
     public int wbBind;

@@ -84,9 +84,9 @@ public class UserHeadFragment extends BaseFragment implements EasyPermissions.Pe
 
         PersonInfo personInfo = App.getInstance().personInfo;
         if (personInfo != null) {
-            String pto = "";
+            String pto = personInfo.pto == null ? "" : personInfo.pto;
             if (pto.startsWith("/Ningzhi")) {
-                pto = "http://app.server.example/" + pto;
+                pto = "http://app.server.example" + pto;
             }
             imgUrl.add(pto);
             ImageLoader.getInstance().displayImage(pto, mIvPhotoHead, ImageLoadUtils.getRoundnessOptions());
@@ -177,11 +177,15 @@ public class UserHeadFragment extends BaseFragment implements EasyPermissions.Pe
                                 } else {
                                     showToast("修改头像成功");
                                     String imageUrl = ImageDownloader.Scheme.FILE.wrap(ptoPath);
+                                    if (App.getInstance().personInfo != null) {
+                                        App.getInstance().personInfo.pto = imageUrl;
+                                    }
                                     EventBus.getDefault().post(new HeadEvent(imageUrl));
                                     finishFragment();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("返回json异常");
                             }
                         }
                     }
