@@ -282,6 +282,9 @@ public class PersonalJobsTest {
         ListView types = view(R.id.lv_brand);
         waitFor(() -> types.getAdapter() != null);
         assertEquals(List.of("Model 3", "Model Y"), names(types));
+        type(R.id.filter_edit_brand, "xyz");
+        assertEquals(0, types.getAdapter().getCount());
+        type(R.id.filter_edit_brand, "");
         shadowOf(types).performItemClick(1);
         idle();
         assertTrue(top() instanceof SetFragment);

@@ -102,7 +102,7 @@ public class CarTypeFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The list holds names only, so the id comes from matching the name against each
-                // entry's trimmed type. Every match posts a CarTypeEvent with its id.
+                // entry's trimmed type. The first match posts a CarTypeEvent with its id.
                 String name = ((SortModel) adapter.getItem(i)).getName();
 
                 for (int j=0;j<mCarTypeInfo.data.size();j++){
@@ -110,6 +110,7 @@ public class CarTypeFragment extends BaseFragment {
                     if(mCarTypeInfo.data.get(j).type.trim().equals(name)){
                         EventBus.getDefault().post(new CarTypeEvent(name,mCarTypeInfo.data.get(j).id));
                         finishFragment();
+                        break;
                     }
                 }
 
@@ -140,7 +141,7 @@ public class CarTypeFragment extends BaseFragment {
         HttpUtils.getInstance(getActivity()).get("http://app.example/charging/index.php?s=/Home/Index/car_type&id="+id, new GetHttp.HttpGetCallback() {
             @Override
             public void onGetFailure() {
-
+                showToast("网络异常，请检查网络");
             }
 
             @Override
@@ -207,6 +208,8 @@ public class CarTypeFragment extends BaseFragment {
         // 根据a-z进行排序
         if(fileterDateList.size()>0){
             Collections.sort(fileterDateList,pinyinComparator);
+        }
+        if(adapter!=null){
             adapter.updateListView(fileterDateList);
         }
     }
