@@ -157,7 +157,9 @@ public class UserNameFragment extends BaseFragment {
                             if (jsonObject.getInt("failReason") == 0) {
                                 showToast("昵称设置成功");
                                 EventBus.getDefault().post(new UserNameEvent(userName));
-                                App.getInstance().personInfo.name = userName;
+                                if (App.getInstance().personInfo != null) {
+                                    App.getInstance().personInfo.name = userName;
+                                }
                                 finishFragment();
                             } else if (jsonObject.getInt("failReason") == 40102) {
                                 UserUtils.clearUserStatus();
