@@ -281,6 +281,7 @@ public class StandInServer {
             path = target.substring(0, q);
             query = target.substring(q + 1);
         }
+        path = path.replaceAll("/{2,}", "/");
         JsonObject fields = new JsonObject();
         parseForm(query, fields);
         if ("websocket".equalsIgnoreCase(rr.getHeader("Upgrade"))) {

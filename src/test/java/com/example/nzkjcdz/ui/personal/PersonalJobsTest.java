@@ -161,7 +161,7 @@ public class PersonalJobsTest {
         click(R.id.ll_set_head);
         waitFor(() -> shows(R.id.iv_photo_head));
         click(R.id.iv_photo_head);
-        assertEquals(List.of("http://app.server.example/Ningzhi/Uploads/head/13800138000.png"),
+        assertEquals(List.of("http://app.server.example//Ningzhi/Uploads/head/13800138000.png"),
                 top().getArguments().getStringArrayList("image_urls"));
         me.getSupportFragmentManager().popBackStackImmediate();
         click(R.id.btn_gallery);

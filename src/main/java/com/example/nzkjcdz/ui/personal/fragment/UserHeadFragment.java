@@ -86,7 +86,7 @@ public class UserHeadFragment extends BaseFragment implements EasyPermissions.Pe
         if (personInfo != null) {
             String pto = personInfo.pto == null ? "" : personInfo.pto;
             if (pto.startsWith("/Ningzhi")) {
-                pto = "http://app.server.example" + pto;
+                pto = "http://app.server.example/" + pto;
             }
             imgUrl.add(pto);
             ImageLoader.getInstance().displayImage(pto, mIvPhotoHead, ImageLoadUtils.getRoundnessOptions());
