@@ -79,6 +79,7 @@ public class StationsTest {
 
     @Test
     public void s1_listButtonShowsStationRows_rowOpensDetail_navWithoutFixIsRefused() {
+        server.state().getAsJsonArray("stations").get(1).getAsJsonObject().remove("name");
         HomeActivity home = home(false).get();
         home.findViewById(R.id.btn_map_list).performClick();
         SiteActivity list = next(home, SiteActivity.class).get();
@@ -91,6 +92,7 @@ public class StationsTest {
         assertEquals("1.0 元/度", text(row, R.id.tv_item_list_price));
         assertEquals("60分钟内5.0元", text(row, R.id.tv_item_list_park));
         assertEquals("AM: 08:00~12:00　PM: 12:00~22:00", text(row, R.id.tv_pop_time));
+        assertEquals("未知站点", text(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1), R.id.tv_item_list_site));
 
         row.findViewById(R.id.btn_item_list_nav).performClick();
         assertEquals("当前位置的数据为空,请稍后再试", ShadowToast.getTextOfLatestToast());

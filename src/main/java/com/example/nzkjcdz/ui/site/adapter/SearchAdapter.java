@@ -47,8 +47,8 @@ public class SearchAdapter extends BGARecyclerViewAdapter<AllSiteInfo.SiteInfo> 
 
         String siteName = data.name;
         // Every occurrence of the keyword in the name is wrapped in red font markup, which
-        // Html.fromHtml renders below.
-        if(siteName.contains(mKeyWord)){
+        // Html.fromHtml renders below. A site without a name shows "未知站点".
+        if(siteName != null && siteName.contains(mKeyWord)){
             siteName = data.name.replace(mKeyWord,"<span><font color=\"#ff0000\">"+mKeyWord+"</span>");
         }
         tvPopSite.setText(TextUtils.isEmpty(siteName)? "未知站点":Html.fromHtml(siteName));
