@@ -30,10 +30,12 @@ final class CommentApi {
         return m == null ? memberNo : str(m, "name");
     }
 
-    /** A comment as the lists show it: names of writer and repliers, its station's name. */
+    /** A comment as the lists show it: names of writer and repliers, the writer's head picture, its station's name. */
     private static JsonObject view(StandInServer s, JsonObject c) {
         JsonObject o = c.deepCopy();
         o.addProperty("memberName", nameOf(s, str(c, "memberNo")));
+        JsonObject writer = s.find("members", "memberNo", str(c, "memberNo"));
+        o.addProperty("iconUrl", writer == null ? null : str(writer, "pto"));
         JsonObject st = s.find("stations", "id", str(c, "stationId"));
         o.addProperty("stationName", st == null ? null : str(st, "name"));
         for (JsonElement e : o.getAsJsonArray("replyList")) {
@@ -53,7 +55,7 @@ final class CommentApi {
         return o;
     }
 
-    /** {stationId} -> comments [{id, memberName, level, content, time, photos, replyList[{memberName, content, replyTime}]}]. */
+    /** {stationId} -> comments [{id, memberName, iconUrl, level, content, time, photos, replyList[{memberName, content, replyTime}]}]. */
     static JsonObject stationComments(Req r) {
         String id = String.valueOf(r.str("stationId"));
         if (r.server.find("stations", "id", id) == null) {

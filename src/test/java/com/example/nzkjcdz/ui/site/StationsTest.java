@@ -17,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
 import com.example.nzkjcdz.ui.scan.activity.GPSNaviActivity;
+import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +180,8 @@ public class StationsTest {
 
     @Test
     public void s4_parkingTextOpensComments_aNewCommentShowsAfterRelease_emptyTextRefused() {
+        JsonObject writer = server.state().getAsJsonArray("members").get(1).getAsJsonObject();
+        writer.addProperty("pto", "/Ningzhi/Uploads/head/13900139000.png");
         HomeActivity home = home(true).get();
         popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
         SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
@@ -189,6 +194,8 @@ public class StationsTest {
         assertEquals("充电速度很快，车位充足。", text(older, R.id.tv_comment_content));
         assertEquals(4.0f, ((android.widget.RatingBar) older.findViewById(R.id.rating_bar_comment)).getRating(), 0);
         assertEquals("张小明: 同感，服务不错。", ((TextView) ((android.view.ViewGroup) older.findViewById(R.id.ll_comment_sub)).getChildAt(0)).getText().toString());
+        // the writer's head picture, not the placeholder
+        waitFor(() -> ((ImageView) older.findViewById(R.id.iv_comment_user)).getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
 
         detail.findViewById(R.id.btn_site_comment).performClick();
         ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();

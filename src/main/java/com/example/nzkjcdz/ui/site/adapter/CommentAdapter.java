@@ -59,7 +59,7 @@ public class CommentAdapter extends BGAAdapterViewAdapter<CommentInfo.Comments> 
         Button btnCommit = helper.getView(R.id.btn_comment_commit);
         LinearLayout LLCommentSub = helper.getView(R.id.ll_comment_sub);
 
-        String personPto = "http://app.charging.example/" + data.photos;
+        String personPto = "http://app.charging.example/" + data.iconUrl;
         ImageLoader.getInstance().displayImage(personPto, ivCommentUser, ImageLoadUtils.getRoundnessOptions());
 
         // A null or empty member name shows "匿名".
@@ -164,9 +164,10 @@ public class CommentAdapter extends BGAAdapterViewAdapter<CommentInfo.Comments> 
                     subName = "匿名";
                 }
                 String content1 = subComment.content;
-                // The reply author is colored through HTML, followed by ": " and the reply text.
-                textView.setText(Html.fromHtml("<span><font color=\"#337FE5\">" + subName + "</span>" + ": " +
-                        content1));
+                // The reply author is colored through HTML, followed by ": " and the reply text;
+                // both are escaped so that their markup shows as text.
+                textView.setText(Html.fromHtml("<span><font color=\"#337FE5\">" + TextUtils.htmlEncode(subName) + "</span>" + ": " +
+                        TextUtils.htmlEncode(content1)));
                 LLCommentSub.addView(textView, params);
             }
         }

@@ -13,6 +13,7 @@ public class CommentInfo {
 
     public static class Comments {
         public String memberName;
+        public String iconUrl;
         public String level;
         public String content;
         public String time;
