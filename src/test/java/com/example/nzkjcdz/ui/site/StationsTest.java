@@ -10,7 +10,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -33,11 +35,14 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import host.MediaProvider;
 import server.StandInServer;
 
 /** S1-S5: stations list, search, detail, comments, navigation, each from the map. */
@@ -212,6 +217,31 @@ public class StationsTest {
         laidOut(detail, R.id.lv_site_comment);
         assertEquals("张小明", text(comments.getChildAt(0), R.id.tv_comment_user_name));
         assertEquals("夜里充电很顺利", text(comments.getChildAt(0), R.id.tv_comment_content));
+    }
+
+    @Test
+    public void aCancelledShotIsNotCropped_aTakenOneIs() {
+        HomeActivity home = home(true).get();
+        popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
+        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
+        detail.findViewById(R.id.btn_site_comment).performClick();
+        ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();
+        // the camera's file:// output goes through the media provider's scan_file on SDK 35
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (int result : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            RecyclerView photos = laidOut(release, R.id.snpl_moment_add_photos);
+            photos.getChildAt(0).performClick();
+            idle();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pictures).performClick();
+            Intent camera = shadowOf(release).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            shadowOf(release).receiveResult(camera, result, null);
+            idle();
+            // a shot that was taken is cropped, a cancelled one is not
+            String last = shadowOf(release).peekNextStartedActivityForResult().intent.getAction();
+            assertEquals(result == Activity.RESULT_OK, "com.android.camera.action.CROP".equals(last));
+        }
     }
 
     @Test

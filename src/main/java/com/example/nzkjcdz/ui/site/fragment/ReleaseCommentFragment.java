@@ -211,7 +211,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
             photoLayout.addMoreData(BGAPhotoPickerActivity.getSelectedImages(data));
         } else if (requestCode == REQUEST_CODE_PHOTO_PREVIEW) {
             photoLayout.setData(BGAPhotoPickerPreviewActivity.getSelectedImages(data));
-        } else if (requestCode == 101) {
+        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             try {
                 // sPath was set just before the camera was launched; the shot is cropped from it.
                 Uri parse = Uri.parse("file://" + sPath);
@@ -227,7 +227,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 300) {
+        } else if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
             scaleImage(BitmapUtils.getRealPathFromURI(App.getInstance(), saveUri));
         }
 
@@ -264,8 +264,11 @@ public class ReleaseCommentFragment extends BaseFragment implements
 
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        // Tapping an existing photo opens the same chooser as the add button, not a preview.
-        choicePhotoWrapper();
+        // Tapping an existing photo opens the same chooser as the add button, not a preview,
+        // while fewer photos than the maximum are shown.
+        if (photoLayout.getItemCount() < photoLayout.getMaxItemCount()) {
+            choicePhotoWrapper();
+        }
     }
 
     private void choicePhotoWrapper() {
