@@ -277,4 +277,17 @@ public class StationsTest {
         assertEquals(22.54, device.getStart().getLatitude(), 1e-9);
         assertEquals(114.0579, device.getEnd().getLongitude(), 1e-9);
     }
+
+    @Test
+    public void detailOfAStationWithoutIdNavigatesToTheListedPlace() {
+        server.state().getAsJsonArray("stations").get(0).getAsJsonObject().addProperty("id", "-1");
+        HomeActivity home = home(false).get();
+        popUp(home, true).findViewById(R.id.ll_pop).performClick();
+        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
+        detail.findViewById(R.id.ll_stake_nav).performClick();
+        Intent navi = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
+        assertEquals(22.5431, navi.getDoubleExtra("endLa", 0), 1e-9);
+        assertEquals(114.0579, navi.getDoubleExtra("endLo", 0), 1e-9);
+    }
 }

@@ -233,8 +233,9 @@ public class StakeFragment extends BaseFragment implements BGAOnItemChildClickLi
                     Intent intent = new Intent(App.getInstance(), GPSNaviActivity.class);
                     intent.putExtra("startLa", currentLocation.getLatitude());
                     intent.putExtra("startLo", currentLocation.getLongitude());
-                    intent.putExtra("endLa", Double.valueOf(mSiteDetailInfo.x));
-                    intent.putExtra("endLo", Double.valueOf(mSiteDetailInfo.y));
+                    // 无详情(无id的站点)时用列表带来的站点坐标
+                    intent.putExtra("endLa", Double.valueOf(mSiteDetailInfo == null ? siteInfo.x : mSiteDetailInfo.x));
+                    intent.putExtra("endLo", Double.valueOf(mSiteDetailInfo == null ? siteInfo.y : mSiteDetailInfo.y));
                     startActivity(intent);
                 } catch (Exception e) {
                     showToast("当前位置的数据为空，请稍后再试...");
