@@ -385,7 +385,7 @@ public class StakeFragment extends BaseFragment implements BGAOnItemChildClickLi
 
     private void unlock(final SiteDetailInfo.Guns data, final int operator, final String des) {
         StringBuilder sb = new StringBuilder();
-        sb.append("http://lock.example//app/index.php?s=/Home/Index/land_lock_opt&")
+        sb.append("https://lock.example//app/index.php?s=/Home/Index/land_lock_opt&")
                 .append("username=")
                 .append(App.getInstance().getNumber())
                 .append("&sessionid=")
