@@ -10,13 +10,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,15 +29,20 @@ import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
 import com.example.nzkjcdz.ui.scan.activity.GPSNaviActivity;
+import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import host.MediaProvider;
 import server.StandInServer;
 
 /** S1-S5: stations list, search, detail, comments, navigation, each from the map. */
@@ -79,6 +87,7 @@ public class StationsTest {
 
     @Test
     public void s1_listButtonShowsStationRows_rowOpensDetail_navWithoutFixIsRefused() {
+        server.state().getAsJsonArray("stations").get(1).getAsJsonObject().remove("name");
         HomeActivity home = home(false).get();
         home.findViewById(R.id.btn_map_list).performClick();
         SiteActivity list = next(home, SiteActivity.class).get();
@@ -91,6 +100,7 @@ public class StationsTest {
         assertEquals("1.0 元/度", text(row, R.id.tv_item_list_price));
         assertEquals("60分钟内5.0元", text(row, R.id.tv_item_list_park));
         assertEquals("AM: 08:00~12:00　PM: 12:00~22:00", text(row, R.id.tv_pop_time));
+        assertEquals("未知站点", text(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1), R.id.tv_item_list_site));
 
         row.findViewById(R.id.btn_item_list_nav).performClick();
         assertEquals("当前位置的数据为空,请稍后再试", ShadowToast.getTextOfLatestToast());
@@ -175,6 +185,8 @@ public class StationsTest {
 
     @Test
     public void s4_parkingTextOpensComments_aNewCommentShowsAfterRelease_emptyTextRefused() {
+        JsonObject writer = server.state().getAsJsonArray("members").get(1).getAsJsonObject();
+        writer.addProperty("pto", "/Ningzhi/Uploads/head/13900139000.png");
         HomeActivity home = home(true).get();
         popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
         SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
@@ -187,6 +199,8 @@ public class StationsTest {
         assertEquals("充电速度很快，车位充足。", text(older, R.id.tv_comment_content));
         assertEquals(4.0f, ((android.widget.RatingBar) older.findViewById(R.id.rating_bar_comment)).getRating(), 0);
         assertEquals("张小明: 同感，服务不错。", ((TextView) ((android.view.ViewGroup) older.findViewById(R.id.ll_comment_sub)).getChildAt(0)).getText().toString());
+        // the writer's head picture, not the placeholder
+        waitFor(() -> ((ImageView) older.findViewById(R.id.iv_comment_user)).getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
 
         detail.findViewById(R.id.btn_site_comment).performClick();
         ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();
@@ -203,6 +217,31 @@ public class StationsTest {
         laidOut(detail, R.id.lv_site_comment);
         assertEquals("张小明", text(comments.getChildAt(0), R.id.tv_comment_user_name));
         assertEquals("夜里充电很顺利", text(comments.getChildAt(0), R.id.tv_comment_content));
+    }
+
+    @Test
+    public void aCancelledShotIsNotCropped_aTakenOneIs() {
+        HomeActivity home = home(true).get();
+        popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
+        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
+        detail.findViewById(R.id.btn_site_comment).performClick();
+        ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();
+        // the camera's file:// output goes through the media provider's scan_file on SDK 35
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (int result : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            RecyclerView photos = laidOut(release, R.id.snpl_moment_add_photos);
+            photos.getChildAt(0).performClick();
+            idle();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pictures).performClick();
+            Intent camera = shadowOf(release).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            shadowOf(release).receiveResult(camera, result, null);
+            idle();
+            // a shot that was taken is cropped, a cancelled one is not
+            String last = shadowOf(release).peekNextStartedActivityForResult().intent.getAction();
+            assertEquals(result == Activity.RESULT_OK, "com.android.camera.action.CROP".equals(last));
+        }
     }
 
     @Test
@@ -237,5 +276,18 @@ public class StationsTest {
         assertTrue(text(navi, R.id.navi_view).startsWith("GPS导航"));
         assertEquals(22.54, device.getStart().getLatitude(), 1e-9);
         assertEquals(114.0579, device.getEnd().getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void detailOfAStationWithoutIdNavigatesToTheListedPlace() {
+        server.state().getAsJsonArray("stations").get(0).getAsJsonObject().addProperty("id", "-1");
+        HomeActivity home = home(false).get();
+        popUp(home, true).findViewById(R.id.ll_pop).performClick();
+        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
+        detail.findViewById(R.id.ll_stake_nav).performClick();
+        Intent navi = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
+        assertEquals(22.5431, navi.getDoubleExtra("endLa", 0), 1e-9);
+        assertEquals(114.0579, navi.getDoubleExtra("endLo", 0), 1e-9);
     }
 }

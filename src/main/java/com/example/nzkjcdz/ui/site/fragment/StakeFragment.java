@@ -233,8 +233,9 @@ public class StakeFragment extends BaseFragment implements BGAOnItemChildClickLi
                     Intent intent = new Intent(App.getInstance(), GPSNaviActivity.class);
                     intent.putExtra("startLa", currentLocation.getLatitude());
                     intent.putExtra("startLo", currentLocation.getLongitude());
-                    intent.putExtra("endLa", Double.valueOf(mSiteDetailInfo.x));
-                    intent.putExtra("endLo", Double.valueOf(mSiteDetailInfo.y));
+                    // 无详情(无id的站点)时用列表带来的站点坐标
+                    intent.putExtra("endLa", Double.valueOf(mSiteDetailInfo == null ? siteInfo.x : mSiteDetailInfo.x));
+                    intent.putExtra("endLo", Double.valueOf(mSiteDetailInfo == null ? siteInfo.y : mSiteDetailInfo.y));
                     startActivity(intent);
                 } catch (Exception e) {
                     showToast("当前位置的数据为空，请稍后再试...");
@@ -384,7 +385,7 @@ public class StakeFragment extends BaseFragment implements BGAOnItemChildClickLi
 
     private void unlock(final SiteDetailInfo.Guns data, final int operator, final String des) {
         StringBuilder sb = new StringBuilder();
-        sb.append("http://lock.example//app/index.php?s=/Home/Index/land_lock_opt&")
+        sb.append("https://lock.example//app/index.php?s=/Home/Index/land_lock_opt&")
                 .append("username=")
                 .append(App.getInstance().getNumber())
                 .append("&sessionid=")
