@@ -106,7 +106,7 @@ public class BindFragment extends BaseFragment {
         params.put("code", code);
         params.put("openid", mUserId);
         params.put("unionid", mUnionid);
-        String url = "http://api.example//App/index.php?s=/Home/Index/bingNologin";
+        String url = "https://api.example//App/index.php?s=/Home/Index/bingNologin";
         HttpUtils.getInstance(getActivity()).post(url, params, new PostHttp.HttpPostCallback() {
             @Override
             public void onPostFailure() {
@@ -162,7 +162,7 @@ public class BindFragment extends BaseFragment {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         int status = jsonObject.getInt("status");
-                        int reg_status = jsonObject.getInt("reg_status");
+                        int reg_status = jsonObject.optInt("reg_status");
                         String msg = jsonObject.getString("msg");
                         showToast(msg);
                         if (status == 1) {
