@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
+import com.example.nzkjcdz.utils.Md5Security;
 import com.example.nzkjcdz.utils.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import android.support.v4.widget.DrawerLayout;
@@ -112,6 +114,17 @@ public class HomeTest {
         waitFor(() -> App.getInstance().userLocation.getLatitude() == 22.60);
         Point moved = dotFromCentre(home);
         assertTrue("the camera follows only the first fix: the dot moves up and right", moved.x > 0 && moved.y < 0);
+    }
+
+    @Test
+    public void aStationWithAnEmptyCoordinateGetsNoMarker_theOthersOpenTheirOwnStation() {
+        JsonArray stations = server.state().getAsJsonArray("stations");
+        stations.get(1).getAsJsonObject().addProperty("x", "");
+        HomeActivity home = home(false).get();
+        waitFor(() -> markers(home).size() == stations.size() - 1);
+        click(markers(home).get(1));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(stations.get(2).getAsJsonObject().get("name").getAsString(), text(content, R.id.tv_pop_site));
     }
 
     @Test

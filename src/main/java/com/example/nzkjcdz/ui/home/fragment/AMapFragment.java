@@ -196,8 +196,8 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                 if (json != null) {
                     try {
                         mAllSiteInfo = new Gson().fromJson(json, AllSiteInfo.class);
-                        // Both lists are emptied before parsing, so a response with no stations
-                        // leaves them empty without redrawing the markers.
+                        // Both lists are emptied before parsing and the markers are redrawn from
+                        // them, so a response with no stations leaves no markers either.
                         loc_list.clear();
                         site_list.clear();
                         if (mAllSiteInfo.stations != null) {
@@ -205,11 +205,17 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                             for (int i = 0; i < stations.size(); i++) {
                                 // In this data x is used as latitude and y as longitude; a null
                                 // coordinate becomes "0", so such a station lands at 0,0 and is
-                                // not filtered out.
+                                // not filtered out; an empty or non-numeric one is skipped.
                                 String xstr = stations.get(i).x == null ? "0" : stations.get(i).x;
                                 String ystr = stations.get(i).y == null ? "0" : stations.get(i).y;
-                                Double x = Double.valueOf(xstr);
-                                Double y = Double.valueOf(ystr);
+                                Double x;
+                                Double y;
+                                try {
+                                    x = Double.valueOf(xstr);
+                                    y = Double.valueOf(ystr);
+                                } catch (NumberFormatException e) {
+                                    continue;
+                                }
                                 // Keeps only latitudes 0..90 and longitudes 0..180; anything south
                                 // or west of 0,0, or out of range, is skipped and gets no marker.
                                 if (x > 90 || x < 0 || y > 180 || y < 0) {
@@ -220,8 +226,8 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                                 site_list.add(stations.get(i));
 
                             }
-                            freshLocList(loc_list);
                         }
+                        freshLocList(loc_list);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
