@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.HomeActivity;
+import com.example.nzkjcdz.utils.Md5Security;
 import com.example.nzkjcdz.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -100,11 +101,11 @@ public final class TestSupport {
         return home(loggedIn ? ACCOUNT : null, PASSWORD);
     }
 
-    /** The same with this account saved (none when null). */
+    /** The same with this account saved as LoginActivity saves it, the password as its MD5 (none when null). */
     public static ActivityController<HomeActivity> home(String account, String password) {
         if (account != null) {
             SPUtils.setSharedStringData(App.getInstance(), "account", account);
-            SPUtils.setSharedStringData(App.getInstance(), "passWord", password);
+            SPUtils.setSharedStringData(App.getInstance(), "passWord", Md5Security.getMD5(password));
         }
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         if (account != null) {

@@ -51,7 +51,6 @@ import com.example.nzkjcdz.ui.record.ChargeHistoryActivity;
 import com.example.nzkjcdz.utils.DialogUtils;
 import com.example.nzkjcdz.utils.EasyPermissions;
 import com.example.nzkjcdz.utils.ImageLoadUtils;
-import com.example.nzkjcdz.utils.Md5Security;
 import com.example.nzkjcdz.utils.SPUtils;
 import com.example.nzkjcdz.utils.Utils;
 import com.example.nzkjcdz.view.HorizontalProgressBarWithNumber;
@@ -398,7 +397,8 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
     private void login(final String account, final String pwd) {
         SendLoginInfo sendLoginInfo = new SendLoginInfo();
         sendLoginInfo.clientFlag = "1";
-        sendLoginInfo.password = Md5Security.getMD5(pwd);
+        //pwd为登录时保存的密码MD5值,不保存明文密码
+        sendLoginInfo.password = pwd;
         sendLoginInfo.memberNo = account;
         HttpSocket httpSocket = new HttpSocket();
         httpSocket.setInterfaceName("login")

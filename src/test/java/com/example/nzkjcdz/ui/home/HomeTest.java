@@ -192,9 +192,15 @@ public class HomeTest {
         ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
         click(login.findViewById(R.id.btn_login));
         waitFor(login::isFinishing);
-        assertEquals(PASSWORD, SPUtils.getSharedStringData(App.getInstance(), "passWord"));
+        assertEquals("no plain password is kept", Md5Security.getMD5(PASSWORD), SPUtils.getSharedStringData(App.getInstance(), "passWord"));
         controller.pause().resume(); // back on Home
         assertEquals("张小明", text(home, R.id.tv_menu_nick_name));
         assertEquals("黄金会员", text(home, R.id.tv_memberLevel));
+
+        // the next start logs in with what was saved
+        App.getInstance().personInfo = null;
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> App.getInstance().personInfo != null);
+        assertEquals("张小明", text(next, R.id.tv_menu_nick_name));
     }
 }

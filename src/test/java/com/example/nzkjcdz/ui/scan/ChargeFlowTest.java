@@ -30,6 +30,7 @@ import com.example.nzkjcdz.ui.scan.activity.SelectActivity;
 import com.example.nzkjcdz.ui.scan.fragment.ChargeFragment;
 import com.example.nzkjcdz.ui.scan.fragment.ScanFragment;
 import com.example.nzkjcdz.ui.scan.fragment.SelectAccountFragment;
+import com.example.nzkjcdz.utils.Md5Security;
 import com.example.nzkjcdz.utils.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -185,7 +186,7 @@ public class ChargeFlowTest {
     private Intent scanFromMap(String account, String pwd) {
         if (account != null) {
             SPUtils.setSharedStringData(App.getInstance(), "account", account);
-            SPUtils.setSharedStringData(App.getInstance(), "passWord", pwd);
+            SPUtils.setSharedStringData(App.getInstance(), "passWord", Md5Security.getMD5(pwd));
         }
         home = start(Robolectric.buildActivity(HomeActivity.class));
         if (account != null) {

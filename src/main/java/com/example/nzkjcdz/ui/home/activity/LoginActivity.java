@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity {
                                 App.getInstance().setNumber(account);
                                 App.getInstance().setToken(loginInfo.token);
                                 SPUtils.setSharedStringData(App.getInstance(), "userName", account);
-                                SPUtils.setSharedStringData(App.getInstance(), "passWord", pwd);
+                                SPUtils.setSharedStringData(App.getInstance(), "passWord", Md5Security.getMD5(pwd));
                                 SPUtils.setSharedStringData(App.getInstance(), "account", account);
                                 getUserInfoFromServer();
                             } else {
