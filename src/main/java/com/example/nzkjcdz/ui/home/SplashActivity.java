@@ -57,6 +57,12 @@ public class SplashActivity extends BaseActivity {
         mTimer.start();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mTimer.cancel();
+    }
+
     /**
      * 进入应用主页
      */

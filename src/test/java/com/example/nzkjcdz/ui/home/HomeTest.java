@@ -76,6 +76,17 @@ public class HomeTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(again.findViewById(R.id.btn_splash_skip));
         next(again, HomeActivity.class);
+
+        // left before the end: nothing opens; back on it, the countdown runs anew and opens Home once
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(left.get()).clearNextStartedActivities(); // Home's permission request
+        left.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        left.restart().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(HomeActivity.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull("Home opens once", shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
