@@ -672,7 +672,8 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
             } else {
                 showShortToast("再按一次退出");
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

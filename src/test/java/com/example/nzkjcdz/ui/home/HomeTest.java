@@ -177,6 +177,8 @@ public class HomeTest {
         click(home.findViewById(R.id.ll_menu_order));
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
 
+        assertFalse("other keys go on to the system", home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
