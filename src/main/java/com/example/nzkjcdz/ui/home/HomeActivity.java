@@ -221,12 +221,18 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                                 UpdateVersionInfo updateVersionInfo = gson.fromJson(body, UpdateVersionInfo.class);
                                 UpdateVersionInfo.AppVersion appVersion = updateVersionInfo.versionMap;
                                 if (appVersion != null) {
-                                    int mercalVersion = Integer.parseInt(appVersion.version.replaceAll("\\.", ""));
+                                    String[] mercalVersion = appVersion.version.split("\\.");
                                     PackageManager pm = getPackageManager();
                                     String packgeName = getPackageName();
                                     PackageInfo info = pm.getPackageInfo(packgeName, 0);
-                                    int versionCode = Integer.parseInt(info.versionName.replaceAll("\\.", ""));
-                                    if (mercalVersion > versionCode) {
+                                    String[] versionCode = info.versionName.split("\\.");
+                                    //逐段比较版本号,缺少的段按0计
+                                    int compare = 0;
+                                    for (int i = 0; compare == 0 && i < Math.max(mercalVersion.length, versionCode.length); i++) {
+                                        compare = Integer.compare(i < mercalVersion.length ? Integer.parseInt(mercalVersion[i]) : 0,
+                                                i < versionCode.length ? Integer.parseInt(versionCode[i]) : 0);
+                                    }
+                                    if (compare > 0) {
                                         showUpdateVersion(appVersion.toupdate, appVersion.depict, appVersion.url);
                                     }
                                 }

@@ -162,10 +162,11 @@ public class HomeMenuJobsTest {
     }
 
     @Test
-    public void h8_forcedUpdateHasNoCancel_sameVersionNoDialog() {
+    public void h8_forcedUpdateToATwoPartVersionHasNoCancel_sameVersionNoDialog() {
         grantAll();
         JsonObject version = server.state().getAsJsonObject("appVersion");
         version.addProperty("toupdate", true);
+        version.addProperty("version", "3.0"); // newer than the installed 2.1.0
         home(false);
         AlertDialog update = dialog("版本更新");
         assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
