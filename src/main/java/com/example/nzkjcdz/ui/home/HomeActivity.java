@@ -51,7 +51,6 @@ import com.example.nzkjcdz.ui.record.ChargeHistoryActivity;
 import com.example.nzkjcdz.utils.DialogUtils;
 import com.example.nzkjcdz.utils.EasyPermissions;
 import com.example.nzkjcdz.utils.ImageLoadUtils;
-import com.example.nzkjcdz.utils.Md5Security;
 import com.example.nzkjcdz.utils.SPUtils;
 import com.example.nzkjcdz.utils.Utils;
 import com.example.nzkjcdz.view.HorizontalProgressBarWithNumber;
@@ -222,12 +221,18 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                                 UpdateVersionInfo updateVersionInfo = gson.fromJson(body, UpdateVersionInfo.class);
                                 UpdateVersionInfo.AppVersion appVersion = updateVersionInfo.versionMap;
                                 if (appVersion != null) {
-                                    int mercalVersion = Integer.parseInt(appVersion.version.replaceAll("\\.", ""));
+                                    String[] mercalVersion = appVersion.version.split("\\.");
                                     PackageManager pm = getPackageManager();
                                     String packgeName = getPackageName();
                                     PackageInfo info = pm.getPackageInfo(packgeName, 0);
-                                    int versionCode = Integer.parseInt(info.versionName.replaceAll("\\.", ""));
-                                    if (mercalVersion > versionCode) {
+                                    String[] versionCode = info.versionName.split("\\.");
+                                    //逐段比较版本号,缺少的段按0计
+                                    int compare = 0;
+                                    for (int i = 0; compare == 0 && i < Math.max(mercalVersion.length, versionCode.length); i++) {
+                                        compare = Integer.compare(i < mercalVersion.length ? Integer.parseInt(mercalVersion[i]) : 0,
+                                                i < versionCode.length ? Integer.parseInt(versionCode[i]) : 0);
+                                    }
+                                    if (compare > 0) {
                                         showUpdateVersion(appVersion.toupdate, appVersion.depict, appVersion.url);
                                     }
                                 }
@@ -398,7 +403,8 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
     private void login(final String account, final String pwd) {
         SendLoginInfo sendLoginInfo = new SendLoginInfo();
         sendLoginInfo.clientFlag = "1";
-        sendLoginInfo.password = Md5Security.getMD5(pwd);
+        //pwd为登录时保存的密码MD5值,不保存明文密码
+        sendLoginInfo.password = pwd;
         sendLoginInfo.memberNo = account;
         HttpSocket httpSocket = new HttpSocket();
         httpSocket.setInterfaceName("login")
@@ -672,7 +678,8 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
             } else {
                 showShortToast("再按一次退出");
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

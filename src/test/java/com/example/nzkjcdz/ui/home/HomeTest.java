@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.example.nzkjcdz.R;
 import com.example.nzkjcdz.app.App;
 import com.example.nzkjcdz.ui.home.activity.LoginActivity;
+import com.example.nzkjcdz.utils.Md5Security;
 import com.example.nzkjcdz.utils.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import android.support.v4.widget.DrawerLayout;
@@ -74,6 +76,17 @@ public class HomeTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(again.findViewById(R.id.btn_splash_skip));
         next(again, HomeActivity.class);
+
+        // left before the end: nothing opens; back on it, the countdown runs anew and opens Home once
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(left.get()).clearNextStartedActivities(); // Home's permission request
+        left.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        left.restart().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(HomeActivity.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull("Home opens once", shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -115,6 +128,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aStationWithAnEmptyCoordinateGetsNoMarker_theOthersOpenTheirOwnStation() {
+        JsonArray stations = server.state().getAsJsonArray("stations");
+        stations.get(1).getAsJsonObject().addProperty("x", "");
+        HomeActivity home = home(false).get();
+        waitFor(() -> markers(home).size() == stations.size() - 1);
+        click(markers(home).get(1));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(stations.get(2).getAsJsonObject().get("name").getAsString(), text(content, R.id.tv_pop_site));
+    }
+
+    @Test
     public void tappingAMarkerHighlightsItAndShowsThePopUp() {
         grantAll();
         HomeActivity home = home(false).get();
@@ -153,6 +177,8 @@ public class HomeTest {
         click(home.findViewById(R.id.ll_menu_order));
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
 
+        assertFalse("other keys go on to the system", home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
@@ -179,9 +205,15 @@ public class HomeTest {
         ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
         click(login.findViewById(R.id.btn_login));
         waitFor(login::isFinishing);
-        assertEquals(PASSWORD, SPUtils.getSharedStringData(App.getInstance(), "passWord"));
+        assertEquals("no plain password is kept", Md5Security.getMD5(PASSWORD), SPUtils.getSharedStringData(App.getInstance(), "passWord"));
         controller.pause().resume(); // back on Home
         assertEquals("张小明", text(home, R.id.tv_menu_nick_name));
         assertEquals("黄金会员", text(home, R.id.tv_memberLevel));
+
+        // the next start logs in with what was saved
+        App.getInstance().personInfo = null;
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> App.getInstance().personInfo != null);
+        assertEquals("张小明", text(next, R.id.tv_menu_nick_name));
     }
 }
