@@ -70,6 +70,7 @@ public class HttpSocketTest {
     public void testWebSocketHandsTheAnswerToTheSendersCallback() {
         server();
         AtomicReference<String> answer = new AtomicReference<>();
+        TestWebSocket.getInstance().init();
         TestWebSocket.getInstance().sendMsg("{\"busType\":\"GetChargingData\"}", answer::set);
         waitFor(() -> answer.get() != null);
         assertTrue(answer.get(), answer.get().contains("\"busType\":\"GetChargingData\""));
