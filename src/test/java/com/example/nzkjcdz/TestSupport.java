@@ -101,17 +101,22 @@ public final class TestSupport {
         return home(loggedIn ? ACCOUNT : null, PASSWORD);
     }
 
-    /** The same with this account saved as LoginActivity saves it, the password as its MD5 (none when null). */
+    /** The same with this account saved (none when null). */
     public static ActivityController<HomeActivity> home(String account, String password) {
-        if (account != null) {
-            SPUtils.setSharedStringData(App.getInstance(), "account", account);
-            SPUtils.setSharedStringData(App.getInstance(), "passWord", Md5Security.getMD5(password));
-        }
+        saveLogin(account, password);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         if (account != null) {
             waitFor(() -> App.getInstance().personInfo != null);
         }
         return home;
+    }
+
+    /** Saves the account as LoginActivity saves it, the password as its MD5 (nothing when null). */
+    public static void saveLogin(String account, String password) {
+        if (account != null) {
+            SPUtils.setSharedStringData(App.getInstance(), "account", account);
+            SPUtils.setSharedStringData(App.getInstance(), "passWord", Md5Security.getMD5(password));
+        }
     }
 
     /** Builds the activity that the given one started last, as Android would. */

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.nzkjcdz.TestSupport.saveLogin;
 import static com.example.nzkjcdz.TestSupport.text;
 import static com.example.nzkjcdz.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +31,6 @@ import com.example.nzkjcdz.ui.scan.activity.SelectActivity;
 import com.example.nzkjcdz.ui.scan.fragment.ChargeFragment;
 import com.example.nzkjcdz.ui.scan.fragment.ScanFragment;
 import com.example.nzkjcdz.ui.scan.fragment.SelectAccountFragment;
-import com.example.nzkjcdz.utils.Md5Security;
-import com.example.nzkjcdz.utils.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -185,10 +184,7 @@ public class ChargeFlowTest {
 
     /** Home with the saved account (logged in as HomeActivity does), then the map's scan button. */
     private Intent scanFromMap(String account, String pwd) {
-        if (account != null) {
-            SPUtils.setSharedStringData(App.getInstance(), "account", account);
-            SPUtils.setSharedStringData(App.getInstance(), "passWord", Md5Security.getMD5(pwd));
-        }
+        saveLogin(account, pwd);
         home = start(Robolectric.buildActivity(HomeActivity.class));
         if (account != null) {
             waitFor(() -> App.getInstance().personInfo != null);

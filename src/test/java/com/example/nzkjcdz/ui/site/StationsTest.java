@@ -67,6 +67,14 @@ public class StationsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** The first station's detail, then its write-a-comment button. */
+    private static ReleaseCommentActivity release(HomeActivity home) {
+        popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
+        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
+        detail.findViewById(R.id.btn_site_comment).performClick();
+        return next(detail, ReleaseCommentActivity.class).get();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -222,10 +230,7 @@ public class StationsTest {
     @Test
     public void aCancelledShotIsNotCropped_aTakenOneIs() {
         HomeActivity home = home(true).get();
-        popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
-        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
-        detail.findViewById(R.id.btn_site_comment).performClick();
-        ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();
+        ReleaseCommentActivity release = release(home);
         // the camera's file:// output goes through the media provider's scan_file on SDK 35
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -247,10 +252,7 @@ public class StationsTest {
     @Test
     public void releasingACommentLoggedOutOpensLoginAndSendsNothing() {
         HomeActivity home = home(false).get();
-        popUp(home, false).findViewById(R.id.tv_pop_park).performClick();
-        SiteDetailActivity detail = next(home, SiteDetailActivity.class).get();
-        detail.findViewById(R.id.btn_site_comment).performClick();
-        ReleaseCommentActivity release = next(detail, ReleaseCommentActivity.class).get();
+        ReleaseCommentActivity release = release(home);
         ((EditText) release.findViewById(R.id.et_release_content)).setText("好");
         release.findViewById(R.id.btn_release).performClick();
         idle();
