@@ -104,6 +104,7 @@ public final class TestSupport {
     /** The same with this account saved (none when null). */
     public static ActivityController<HomeActivity> home(String account, String password) {
         saveLogin(account, password);
+        App.getInstance().personInfo = null; // a fresh start holds no member yet
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         if (account != null) {
             waitFor(() -> App.getInstance().personInfo != null);
