@@ -105,13 +105,12 @@ public class TestSocket {
     }
 
     String getPostString() {
-        String postSrting="USERID="+getUser()+"&MSG=" +
+        return "USERID="+getUser()+"&MSG=" +
                 "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
                 "<message>" +
                 "<head>" +getHeadParams()+"</head>" +
                 "<body>" +getBody()+"</body>" +
                 "</message>";
-        return postSrting;
     }
 
     private String getUser() {
