@@ -162,10 +162,10 @@ public class HttpSocket {
     }
 
 
-    String getParams(Map<String,String> body ) {
+    String getParams(Map<String,String> fields ) {
         String params = "";
-        for (String key : body.keySet()) {
-            String value = body.get(key);
+        for (String key : fields.keySet()) {
+            String value = fields.get(key);
             LogUtils.logd("====post参数===" + key + "     " + value);
             params += "<field name=\"" + key + "\">" + value + "</field>";
         }

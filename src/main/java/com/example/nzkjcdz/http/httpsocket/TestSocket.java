@@ -156,12 +156,12 @@ public class TestSocket {
     }
 
       String getParams(Map<String,String> src){
-        String paramses="";
+        String params="";
         for(String key : src.keySet()){
                 LogUtils.logd("====post参数===" + key + "     " + src.get(key));
-            paramses=paramses+"<field name=\"" +key+"\">"+ src.get(key)+"</field>";
+            params=params+"<field name=\"" +key+"\">"+ src.get(key)+"</field>";
         }
-        return paramses;
+        return params;
     }
 
 
