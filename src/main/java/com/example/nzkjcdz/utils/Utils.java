@@ -54,7 +54,7 @@ public class Utils {
     /**
      * 用作文件名的时间
      */
-    public static String getData() {
+    public static String getDate() {
         return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
     }
 

@@ -115,7 +115,7 @@ public class UserHeadFragment extends BaseFragment implements EasyPermissions.Pe
             case R.id.btn_camera:
                 String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (EasyPermissions.hasPermissions(App.getInstance(), perms)) {
-                    sPath = productImageSaveFileDirectory + Utils.getData() + ".png";
+                    sPath = productImageSaveFileDirectory + Utils.getDate() + ".png";
                     getImageFromCamera();
                 } else {
                     EasyPermissions.requestPermissions(this, "拍照需要摄像头权限和读写SDCard权限", RC_CAMERA, perms);
@@ -231,7 +231,7 @@ public class UserHeadFragment extends BaseFragment implements EasyPermissions.Pe
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(sourcePath)) {
-                    compressionPath = productImageSaveFileDirectory + Utils.getData() + ".png";
+                    compressionPath = productImageSaveFileDirectory + Utils.getDate() + ".png";
                     BitmapUtils.compressImageWithFixRotaingAndSave(200, sourcePath, compressionPath);
                     mHandler.sendEmptyMessage(0);
                 }

@@ -303,7 +303,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
                 popupWindowUtils.dismiss();
                 // A new file path is chosen per shot before launching the camera, which writes to
                 // it.
-                sPath = productImageSaveFileDirectory+ Utils.getData()+".png";
+                sPath = productImageSaveFileDirectory+ Utils.getDate()+".png";
                 getImageFromCamera();
                 break;
             case R.id.btn_cancel:
@@ -325,7 +325,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
                 if (!TextUtils.isEmpty(sourcePath)) {
                     // Written on the worker thread before the message is sent, so handleMessage
                     // reads the path of that run.
-                    compressionPath = productImageSaveFileDirectory + Utils.getData()+".png";
+                    compressionPath = productImageSaveFileDirectory + Utils.getDate()+".png";
                     BitmapUtils.compressImageWithFixRotaingAndSave(200, sourcePath, compressionPath);
                     mHandler.sendEmptyMessage(0);
                 }
