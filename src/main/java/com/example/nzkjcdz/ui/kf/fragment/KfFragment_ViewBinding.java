@@ -15,7 +15,7 @@ import com.example.nzkjcdz.view.TitleBarLayout;
 public class KfFragment_ViewBinding implements Unbinder {
   private KfFragment target;
 
-  private View view2131296500;
+  private View view_ll_kf_phone;
 
   @UiThread
   public KfFragment_ViewBinding(final KfFragment target, View source) {
@@ -25,7 +25,7 @@ public class KfFragment_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBarLayout.class);
     target.mTvKfPhone = Utils.findRequiredViewAsType(source, R.id.tv_kf_phone, "field 'mTvKfPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_kf_phone, "method 'onClick'");
-    view2131296500 = view;
+    view_ll_kf_phone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class KfFragment_ViewBinding implements Unbinder {
     target.mTitleBar = null;
     target.mTvKfPhone = null;
 
-    view2131296500.setOnClickListener(null);
-    view2131296500 = null;
+    view_ll_kf_phone.setOnClickListener(null);
+    view_ll_kf_phone = null;
   }
 }
