@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             int statusBarHeight = getStatusBarHeight(this);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mBtnSplashSkip.getLayoutParams();
             lp.setMargins(lp.leftMargin, lp.topMargin + statusBarHeight, lp.rightMargin, lp.bottomMargin);

@@ -44,6 +44,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -716,7 +717,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
     @SuppressLint("NewApi")
     private void openFlash() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 manager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
                 if (manager != null)
                     manager.setTorchMode("0", true);
@@ -735,7 +736,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
     @SuppressLint("NewApi")
     private void closeFlash() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (manager != null)
                     manager.setTorchMode("0", false);
@@ -1674,7 +1675,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
         // Only result code 1000 is treated as success; any other code is only logged.
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             ArrayList<PoiItem> poiItems = result.getPois();
             Utils.out("查询成功", poiItems.toString());
             for (PoiItem item : poiItems) {
