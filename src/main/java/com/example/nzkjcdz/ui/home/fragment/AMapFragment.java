@@ -526,8 +526,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
         mTvPopPrice.setText(Html.fromHtml(price));
         String parkingPrice = siteInfo.parkingPrice == null ? "0" : siteInfo.parkingPrice;
         double parkingPriceDouble = Double.parseDouble(parkingPrice) / 100;
-        String startingRestriction = siteInfo.startingRestriction + parkingPriceDouble + "元";
-        String park = startingRestriction;
+        String park = siteInfo.startingRestriction + parkingPriceDouble + "元";
         // A parking price above 0 after the /100 conversion shows the parking text; 0, null or a
         // negative value shows "免费".
         if (parkingPriceDouble > 0)
