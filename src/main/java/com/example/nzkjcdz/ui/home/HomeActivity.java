@@ -450,7 +450,6 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
     //保存用户信息
     private void saveUserData(String account, String pwd) {
         App.getInstance().loginInfo = mLoginInfo;
-        App.getInstance().loginInfo = mLoginInfo;
         App.getInstance().setNumber(account);
         App.getInstance().setToken(mLoginInfo.token);
         SPUtils.setSharedStringData(App.getInstance(), "userName", account);
