@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
     private LoginInfo mLoginInfo;
     private OkHttpClient okHttpClient;
 
-    private HorizontalProgressBarWithNumber withNumber;
+    private HorizontalProgressBarWithNumber progressBar;
     private Button bt_install;
 
     private Handler mHandler = new Handler() {
@@ -221,16 +221,16 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                                 UpdateVersionInfo updateVersionInfo = gson.fromJson(body, UpdateVersionInfo.class);
                                 UpdateVersionInfo.AppVersion appVersion = updateVersionInfo.versionMap;
                                 if (appVersion != null) {
-                                    String[] mercalVersion = appVersion.version.split("\\.");
+                                    String[] serverVersion = appVersion.version.split("\\.");
                                     PackageManager pm = getPackageManager();
                                     String packgeName = getPackageName();
                                     PackageInfo info = pm.getPackageInfo(packgeName, 0);
-                                    String[] versionCode = info.versionName.split("\\.");
+                                    String[] currentVersion = info.versionName.split("\\.");
                                     //逐段比较版本号,缺少的段按0计
                                     int compare = 0;
-                                    for (int i = 0; compare == 0 && i < Math.max(mercalVersion.length, versionCode.length); i++) {
-                                        compare = Integer.compare(i < mercalVersion.length ? Integer.parseInt(mercalVersion[i]) : 0,
-                                                i < versionCode.length ? Integer.parseInt(versionCode[i]) : 0);
+                                    for (int i = 0; compare == 0 && i < Math.max(serverVersion.length, currentVersion.length); i++) {
+                                        compare = Integer.compare(i < serverVersion.length ? Integer.parseInt(serverVersion[i]) : 0,
+                                                i < currentVersion.length ? Integer.parseInt(currentVersion[i]) : 0);
                                     }
                                     if (compare > 0) {
                                         showUpdateVersion(appVersion.toupdate, appVersion.depict, appVersion.url);
@@ -270,9 +270,9 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
         final File file = new File(Environment.getExternalStorageDirectory(), "nzkj.apk");
         DialogUtils dialogUtils = new DialogUtils();
         View view = dialogUtils.showUpdateDialog(HomeActivity.this);
-        withNumber = (HorizontalProgressBarWithNumber) view.findViewById(R.id.horizontalProgressBar);
+        progressBar = (HorizontalProgressBarWithNumber) view.findViewById(R.id.horizontalProgressBar);
         bt_install = (Button) view.findViewById(R.id.bt_install);
-        withNumber.setMax(100);
+        progressBar.setMax(100);
         bt_install.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -302,7 +302,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                         sum += len;
                         int progress = (int) ((sum * 1.0f / contentLength) * 100);
                         Utils.out("下载进度", "" + progress);
-                        withNumber.setProgress(progress);
+                        progressBar.setProgress(progress);
                     }
                     fileOutputStream.flush();
                     mHandler.sendEmptyMessage(3);
@@ -547,13 +547,13 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
             }
         }
 
-        String token1 = App.getInstance().getToken();
+        String token = App.getInstance().getToken();
         LoginInfo loginInfo = App.getInstance().loginInfo;
         PersonInfo personInfo = App.getInstance().personInfo;
-        if (token1 == null) {
+        if (token == null) {
             tv_memberLevel.setText(" ");
         }
-        if (token1 != null && !token1.equals("")) {
+        if (token != null && !token.equals("")) {
             if (loginInfo.memberType.equals("GeRen")) {
                 mIvMenuTeam.setVisibility(View.GONE);
             } else {
