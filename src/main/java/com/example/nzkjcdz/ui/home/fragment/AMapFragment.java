@@ -689,15 +689,15 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                     EasyPermissions.requestPermissions(this, ("扫描二维码需要打开相机和散光灯的权限"), RC_CAMERA, scanPerms);
                 break;
             case R.id.btn_map_search:
-                String[] perms1 = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                if (EasyPermissions.hasPermissions(getActivity(), perms1)) {
+                String[] searchPerms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                if (EasyPermissions.hasPermissions(getActivity(), searchPerms)) {
                     Intent intent = new Intent(getActivity(), SiteActivity.class);
                     // isList false and true open SiteActivity in its two modes, search here and
                     // list below.
                     intent.putExtra("isList", false);
                     startActivity(intent);
                 } else
-                    EasyPermissions.requestPermissions(this, "需要读写SDCard权限", 666, perms1);
+                    EasyPermissions.requestPermissions(this, "需要读写SDCard权限", 666, searchPerms);
 
                 break;
             case R.id.btn_map_list:
@@ -922,16 +922,16 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                                     //有消息读取数据库
 
                                     for (MessageInfo.MessageReports reports : messageReports) {
-                                        boolean isTrue = false;
+                                        boolean isRead = false;
                                         for (MessageDBInfo dbInfo : messageDBInfos) {
                                             if (dbInfo.getMsgId().equals(reports.id)) {
-                                                isTrue = true;
+                                                isRead = true;
                                             }
                                         }
                                         // Example: server ids a and b with only a stored means b
                                         // is new and the dot is shown. This method only ever shows
                                         // the dot and never hides it.
-                                        if (!isTrue) {//有新消息
+                                        if (!isRead) {//有新消息
                                             titleBar.setReadVisibility(View.VISIBLE);
                                         }
 
