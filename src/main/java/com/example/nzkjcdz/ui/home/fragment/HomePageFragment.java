@@ -141,7 +141,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
         DaoSession daoSession = App.getInstance().daoSession;
         List<SelectedCityInfo> selectedCityInfos = daoSession.getSelectedCityInfoDao().loadAll();
 
-        boolean islist = true;
+        boolean noHomeCity = true;
         if (selectedCityInfos.size() > 0) {
             for (SelectedCityInfo cityInfo : selectedCityInfos) {
                 if (cityInfo.getIsHome()) {
@@ -150,12 +150,12 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                     cityInfo.getY();
                     cityName = name;
                     bt_city.setText(name);
-                    islist = false;
+                    noHomeCity = false;
                 }
             }
         }
 
-        if (islist) {
+        if (noHomeCity) {
             bt_city.setText("全国");
         }
 
@@ -432,9 +432,9 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                 startActivity(new Intent(App.getInstance(), SiteActivity.class));
                 break;
             case R.id.bt_city:
-                Intent intent1 = new Intent(App.getInstance(), CityPickerActivity.class);
-                intent1.putExtra("isHome", true);
-                startActivity(intent1);
+                Intent intent = new Intent(App.getInstance(), CityPickerActivity.class);
+                intent.putExtra("isHome", true);
+                startActivity(intent);
                 break;
             case R.id.iv_notice:
                 view_read.setVisibility(View.GONE);
@@ -602,13 +602,13 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
                                 if (messageReports != null && messageReports.size() > 0) {
 
                                     for (MessageInfo.MessageReports reports : messageReports) {
-                                        boolean isTrue = false;
+                                        boolean isRead = false;
                                         for (MessageDBInfo dbInfo : messageDBInfos) {
                                             if (dbInfo.getMsgId().equals(reports.id)) {
-                                                isTrue = true;
+                                                isRead = true;
                                             }
                                         }
-                                        if (!isTrue) {
+                                        if (!isRead) {
                                             view_read.setVisibility(View.VISIBLE);
                                         }
                                     }
