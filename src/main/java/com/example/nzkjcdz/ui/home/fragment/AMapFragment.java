@@ -44,6 +44,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -525,8 +526,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
         mTvPopPrice.setText(Html.fromHtml(price));
         String parkingPrice = siteInfo.parkingPrice == null ? "0" : siteInfo.parkingPrice;
         double parkingPriceDouble = Double.parseDouble(parkingPrice) / 100;
-        String startingRestriction = siteInfo.startingRestriction + parkingPriceDouble + "元";
-        String park = startingRestriction;
+        String park = siteInfo.startingRestriction + parkingPriceDouble + "元";
         // A parking price above 0 after the /100 conversion shows the parking text; 0, null or a
         // negative value shows "免费".
         if (parkingPriceDouble > 0)
@@ -689,15 +689,15 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                     EasyPermissions.requestPermissions(this, ("扫描二维码需要打开相机和散光灯的权限"), RC_CAMERA, scanPerms);
                 break;
             case R.id.btn_map_search:
-                String[] perms1 = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                if (EasyPermissions.hasPermissions(getActivity(), perms1)) {
+                String[] searchPerms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                if (EasyPermissions.hasPermissions(getActivity(), searchPerms)) {
                     Intent intent = new Intent(getActivity(), SiteActivity.class);
                     // isList false and true open SiteActivity in its two modes, search here and
                     // list below.
                     intent.putExtra("isList", false);
                     startActivity(intent);
                 } else
-                    EasyPermissions.requestPermissions(this, "需要读写SDCard权限", 666, perms1);
+                    EasyPermissions.requestPermissions(this, "需要读写SDCard权限", 666, searchPerms);
 
                 break;
             case R.id.btn_map_list:
@@ -716,7 +716,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
     @SuppressLint("NewApi")
     private void openFlash() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 manager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
                 if (manager != null)
                     manager.setTorchMode("0", true);
@@ -735,7 +735,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
     @SuppressLint("NewApi")
     private void closeFlash() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (manager != null)
                     manager.setTorchMode("0", false);
@@ -922,16 +922,16 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
                                     //有消息读取数据库
 
                                     for (MessageInfo.MessageReports reports : messageReports) {
-                                        boolean isTrue = false;
+                                        boolean isRead = false;
                                         for (MessageDBInfo dbInfo : messageDBInfos) {
                                             if (dbInfo.getMsgId().equals(reports.id)) {
-                                                isTrue = true;
+                                                isRead = true;
                                             }
                                         }
                                         // Example: server ids a and b with only a stored means b
                                         // is new and the dot is shown. This method only ever shows
                                         // the dot and never hides it.
-                                        if (!isTrue) {//有新消息
+                                        if (!isRead) {//有新消息
                                             titleBar.setReadVisibility(View.VISIBLE);
                                         }
 
@@ -1674,7 +1674,7 @@ public class AMapFragment extends BaseFragment implements LocationSource, AMapLo
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
         // Only result code 1000 is treated as success; any other code is only logged.
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             ArrayList<PoiItem> poiItems = result.getPois();
             Utils.out("查询成功", poiItems.toString());
             for (PoiItem item : poiItems) {
