@@ -229,8 +229,8 @@ public class AccountFragment extends BaseFragment implements BGARefreshLayout.BG
     public void onBackMoneyEvent(BackMoneyEvent event) {
         if (null != event) {
             if (event.isBack()) {
-                Fragment selectAccountFragment = getFragmentManager().findFragmentByTag("MoneyFragment");
-                if (null == selectAccountFragment) {
+                Fragment moneyFragment = getFragmentManager().findFragmentByTag("MoneyFragment");
+                if (null == moneyFragment) {
                     getActivity().finish();
                 }
             }
