@@ -72,15 +72,15 @@ public class RecordOrderFragment extends BaseFragment {
                     if (jsonObject.getInt("status") == 0) {
                         showToast(jsonObject.getString("msg"));
                     } else if (jsonObject.getInt("status") != 20) {
-                        OrderDetailInfo xfjlInfo = new Gson().fromJson(json, OrderDetailInfo.class);
+                        OrderDetailInfo orderDetailInfo = new Gson().fromJson(json, OrderDetailInfo.class);
 
-                        OrderDetailInfo.OrderDetail data = xfjlInfo.data;
+                        OrderDetailInfo.OrderDetail data = orderDetailInfo.data;
                         mTvOrderSiteName.setText(TextUtils.isEmpty(data.sitename) ? "未知站点" : data.sitename);
 
-                        String gunno1 = data.gunno;
-                        String[] parts = gunno1.split("/");
-                        String gunno2 = parts[2];
-                        mTvOrderGun.setText(data.termname + "-" + gunno2 + "号枪");
+                        String gunno = data.gunno;
+                        String[] parts = gunno.split("/");
+                        String gunNumber = parts[2];
+                        mTvOrderGun.setText(data.termname + "-" + gunNumber + "号枪");
 
                         mTvOrderAddress.setText(TextUtils.isEmpty(data.addr) ? "未知地址" : "地址：" + data.addr);
                         mTvOrderDate.setText(TextUtils.isEmpty(data.starttime) ? "未知时间" : data.starttime);
