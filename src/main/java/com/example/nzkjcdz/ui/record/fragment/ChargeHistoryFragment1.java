@@ -228,8 +228,8 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
                 try {
                     LoadUtils.dissmissWaitProgress();
                     jiazai = true;
-                    Gson g = new Gson();
-                    ChargeHistoryInfo chargeHistoryInfo = g.fromJson(json, ChargeHistoryInfo.class);
+                    Gson gson = new Gson();
+                    ChargeHistoryInfo chargeHistoryInfo = gson.fromJson(json, ChargeHistoryInfo.class);
                     // failReason 0 means success. Any other code except 40102 falls through to
                     // showViewEmpty without touching the list.
                     if (chargeHistoryInfo.failReason == 0) {
@@ -363,10 +363,10 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
 
         @Override
         public int getChildrenCount(int groupPosition) {
-            int billsListst = bigList.get(groupPosition).billsListst.size();
+            int billCount = bigList.get(groupPosition).billsListst.size();
             // An empty month still reports one child so the "暂无收支" placeholder row can be shown.
             // getChild must never be called for it.
-            return billsListst == 0 ? 1 : bigList.get(groupPosition).billsListst.size();
+            return billCount == 0 ? 1 : bigList.get(groupPosition).billsListst.size();
         }
 
         @Override
@@ -460,11 +460,11 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
                     childHolder.tv_name.setText(bills.stationName == null ? "未知站点" : bills.stationName);
                     childHolder.tv_time.setText(bills.timeS);
 
-                    String busBalance = bills.actualBalance == null ? "0" : bills.actualBalance;
+                    String actualBalance = bills.actualBalance == null ? "0" : bills.actualBalance;
                     // Amounts arrive as integer cents in strings, e.g. "1250" becomes 12.5 and is
                     // shown as "-12.5". A null amount shows as 0.
-                    double busBalanceDouble = Double.parseDouble(busBalance) / 100;
-                    childHolder.tv_consumption.setText("-" + busBalanceDouble);
+                    double actualBalanceDouble = Double.parseDouble(actualBalance) / 100;
+                    childHolder.tv_consumption.setText("-" + actualBalanceDouble);
                     String balance = bills.balance == null ? "0" : bills.balance;
                     double balanceDouble = Double.parseDouble(balance) / 100;
                     // Balance uses the same cents-to-units division, e.g. "30000" shows as 300.0.
