@@ -115,18 +115,18 @@ public class ChargeHistoryDetailFragment extends BaseFragment {
 
                             Gson gson = new Gson();
 
-                            ChargeHistoryDetailInfo bills = gson.fromJson(response, ChargeHistoryDetailInfo.class);
+                            ChargeHistoryDetailInfo info = gson.fromJson(response, ChargeHistoryDetailInfo.class);
 
-                            if (bills != null) {
+                            if (info != null) {
 
                                 // A reply without failReason reads as 0 and is treated as success.
                                 // Codes other than the three checked here leave the screen
                                 // unfilled with no toast.
-                                if (bills.failReason == 0) {
-                                    showDtae(bills.returnTemplate);
-                                } else if (bills.failReason == 41102) {
+                                if (info.failReason == 0) {
+                                    showDtae(info.returnTemplate);
+                                } else if (info.failReason == 41102) {
                                     showToast("找不到相关数据!");
-                                } else if (bills.failReason == 51106) {
+                                } else if (info.failReason == 51106) {
                                     showToast("服务器异常!");
                                 }
 
