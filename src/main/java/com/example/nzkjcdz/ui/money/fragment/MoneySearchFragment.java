@@ -136,8 +136,6 @@ public class MoneySearchFragment extends BaseFragment implements DateTimeSelecto
                                     mDataList.clear();
                                 }
 
-                                ArrayList<MoneySearchInfo.Data> data = searchInfo.data;
-
                                 mDataList.addAll(searchInfo.data);
                                 if (mPage == 1) {
                                     adapter.setData(mDataList);

@@ -163,8 +163,6 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // 全部可见的 Item 个数
-                int i = expandableListView.getLastVisiblePosition() - expandableListView.getFirstVisiblePosition() + 1;
                 // visibleItemCount >= totalItemCount means the whole list fits on screen. The list
                 // cannot be scrolled then, so the previous month is loaded automatically. jiazai
                 // blocks repeat loads while a request is in flight, because onScroll fires many
