@@ -188,17 +188,17 @@ public class ScanFragment extends BaseFragment {
                                     for(ScanInfo1.Sccounts sccounts : accountsList){
                                         if (sccounts.type.equals("ShouJiHao")){
                                             String balance = sccounts.balance;
-                                            Double aDouble = Double.parseDouble(remindValue)/100;
-                                            Double aDouble1 = Double.parseDouble(availableCredit)/100;
-                                            Double aDouble2 = Double.parseDouble(balance)/100;
-                                            double v = aDouble1 + aDouble2;
+                                            Double remindAmount = Double.parseDouble(remindValue)/100;
+                                            Double creditAmount = Double.parseDouble(availableCredit)/100;
+                                            Double balanceAmount = Double.parseDouble(balance)/100;
+                                            double usableAmount = creditAmount + balanceAmount;
                                             // Both dialog choices leave this screen: top-up opens
                                             // PayActivity, and cancel still continues to gun
                                             // selection with the same bundle.
-                                            if (v < aDouble){
+                                            if (usableAmount < remindAmount){
                                                 //提示框
                                                 final DialogUtils dialogUtils = new DialogUtils();
-                                                dialogUtils.showDialog(getActivity(),"余额不足","当前账户余额小于"+aDouble+"元,建议先充值!","充值","取消");
+                                                dialogUtils.showDialog(getActivity(),"余额不足","当前账户余额小于"+remindAmount+"元,建议先充值!","充值","取消");
                                                 dialogUtils.setListener(new DialogUtils.OnDialogClickListener() {
                                                     @Override
                                                     public void onSave() {
