@@ -59,7 +59,7 @@ public class ScanFragment extends BaseFragment {
     private boolean isOpenFlashLight = false;
     public PopupWindow mPopupWindow;
     private EditText mEtNum;
-    private EditText mEtNunNo;
+    private EditText mEtGunNo;
     /**
      * Set by commitNum before each request and read in the response; true means no gun number was
      * typed and "-1" was sent.
@@ -96,7 +96,7 @@ public class ScanFragment extends BaseFragment {
      * Checks run in order: empty pile number, then login, then gun number. An empty gun number
      * becomes "-1" and routes the response to gun selection.
      */
-    private void commitNum(String pileNo, String nunNo) {
+    private void commitNum(String pileNo, String gunNo) {
         if (TextUtils.isEmpty(pileNo)) {
             showToast("桩位号不能为空，请输入桩位号");
             return;
@@ -106,19 +106,19 @@ public class ScanFragment extends BaseFragment {
             startActivity(new Intent(App.getInstance(), LoginActivity.class));
             return;
         }
-        if (TextUtils.isEmpty(nunNo)) {
-            nunNo = "-1";
+        if (TextUtils.isEmpty(gunNo)) {
+            gunNo = "-1";
             isGunNo = true;
         } else
             isGunNo = false;
-        scanCode(pileNo, nunNo);
+        scanCode(pileNo, gunNo);
     }
 
     /**
      * Pile numbers of up to 8 characters go out as an int without leading zeros, e.g. "00012345"
      * becomes "12345"; longer ones go out as typed.
      */
-    private void scanCode(final String pileNo, final String nunNo) {
+    private void scanCode(final String pileNo, final String gunNo) {
         int intPileNo = 0;
         // Eight digits at most, so the value fits in an int; a short pile number must be all
         // digits or parseInt throws before the wait dialog shows.
@@ -133,7 +133,7 @@ public class ScanFragment extends BaseFragment {
         } else {
             jsonObject.addProperty("pileNo", pileNo);
         }
-        jsonObject.addProperty("gunNo", nunNo);
+        jsonObject.addProperty("gunNo", gunNo);
         jsonObject.addProperty("token", App.getInstance().getToken());
         // Stays "0" for pile numbers longer than 8, but it is read only in the short case.
         final String finalIntPileNo = "" + intPileNo;
@@ -223,7 +223,7 @@ public class ScanFragment extends BaseFragment {
                                     // A gun number was given: skip gun selection and push
                                     // SelectAccountFragment onto the back stack with gunNo added.
                                     isVisible = false;
-                                    bundle.putString("gunNo", nunNo);
+                                    bundle.putString("gunNo", gunNo);
                                     SelectAccountFragment selectAccountFragment = new SelectAccountFragment();
                                     selectAccountFragment.setArguments(bundle);
                                     switchContentAndAddToBackStack(selectAccountFragment, "SelectAccountFragment");
@@ -313,16 +313,16 @@ public class ScanFragment extends BaseFragment {
                 }
             });
             mEtNum = (EditText) llPOpView.findViewById(R.id.et_pileNo);
-            mEtNunNo = (EditText) llPOpView.findViewById(R.id.et_gunNo);
+            mEtGunNo = (EditText) llPOpView.findViewById(R.id.et_gunNo);
             Button btnOk = (Button) llPOpView.findViewById(R.id.btn_sr_ok);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String num = mEtNum.getText().toString().trim();
-                    String nunNo = mEtNunNo.getText().toString().trim();
+                    String gunNo = mEtGunNo.getText().toString().trim();
                     // Submits before closing, so the dismiss listener brings the buttons back even
                     // if commitNum rejected the input.
-                    commitNum(num, nunNo);
+                    commitNum(num, gunNo);
                     if (mPopupWindow != null)
                         mPopupWindow.dismiss();
                 }
