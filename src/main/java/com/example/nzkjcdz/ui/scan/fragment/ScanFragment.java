@@ -64,7 +64,7 @@ public class ScanFragment extends BaseFragment {
      * Set by commitNum before each request and read in the response; true means no gun number was
      * typed and "-1" was sent.
      */
-    private boolean isGunNo;
+    private boolean isGunNoEmpty;
     private String isTeam;
 
     @Override
@@ -108,9 +108,9 @@ public class ScanFragment extends BaseFragment {
         }
         if (TextUtils.isEmpty(gunNo)) {
             gunNo = "-1";
-            isGunNo = true;
+            isGunNoEmpty = true;
         } else
-            isGunNo = false;
+            isGunNoEmpty = false;
         scanCode(pileNo, gunNo);
     }
 
@@ -169,7 +169,7 @@ public class ScanFragment extends BaseFragment {
                                 }
                                 bundle.putSerializable("scanInfo", scanInfo);
                                 //判断是否有单枪号，如果没有则跳转到选枪页面，如果有则跳转到支付页面
-                                if (isGunNo) {
+                                if (isGunNoEmpty) {
                                     //跳转到选枪页面之前先判断余额是否足够
                                     if (scanInfo.gunNos == null || scanInfo.gunNos.size() == 0){
                                         // No usable gun: stay on this screen.
