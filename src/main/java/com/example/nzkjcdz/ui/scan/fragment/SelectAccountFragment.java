@@ -234,14 +234,14 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
         //充电模式 0-自动充满；1-按金额；2-按时间；3-按电量
         String chargeMode = "0";
         String chargeType = "";
-        boolean isQang = false;
+        boolean isGunChecked = false;
         for (GunNosInfo data : gunNosList) {
             if (data.isChecked) {
-                isQang = true;
+                isGunChecked = true;
                 gunNo = data.gunNos;
             }
         }
-        if (!isQang) {
+        if (!isGunChecked) {
             showToast("请选择充电枪！");
             return;
         }
@@ -271,8 +271,8 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
                 showToast("请输入充电" + chargeType);
                 return;
             } else {
-                double alue = Double.parseDouble(limitValue);
-                if (alue == 0) {
+                double value = Double.parseDouble(limitValue);
+                if (value == 0) {
                     showToast("充电值必须大于0,请重新输入!");
                     return;
                 }
@@ -292,8 +292,8 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
         }
         if (chargeMode.equals("1")) {
             String money = ed_limitValue.getText().toString().trim();
-            double alue = Double.parseDouble(money);
-            if (alue > yue) {
+            double value = Double.parseDouble(money);
+            if (value > yue) {
                 showToast("输入金额已超过账户金额,请重新输入!");
                 LoadUtils.dissmissWaitProgress();
                 return;
@@ -482,9 +482,9 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
                 /**
                  * 切换点击项的选中状态,其他项取消选中
                  */
-                GunNosInfo sccounts = gunNosList.get(position);
+                GunNosInfo clicked = gunNosList.get(position);
                 for (GunNosInfo s : gunNosList) {
-                    if (s.equals(sccounts)) {
+                    if (s.equals(clicked)) {
                         if (s.isChecked == true) {
                             s.isChecked = false;
                         } else {
@@ -561,8 +561,8 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
         SPUtils.setSharedStringData(App.getInstance(), "chargingStatus", "Charging");
         App.getInstance().loginInfo.chargingStatus = "Charging";
         Utils.out("获取实时数据", jsonObject.toString());
-        boolean b = TestWebSocket.getInstance().sendMsg(jsonObject.toString());
-        if (!b) {
+        boolean sent = TestWebSocket.getInstance().sendMsg(jsonObject.toString());
+        if (!sent) {
             handler.sendEmptyMessageDelayed(4, 5 * 1000);
         }
     }
