@@ -1,25 +1,25 @@
 package com.example.nzkjcdz.ui.scan.event;
 
 /**
- * 开启充电结果 failReason:是否成功 failure:是否连接断开
+ * 开启充电结果 success:是否成功 failure:是否连接断开
  */
 public class StartChargeEvent {
-    private boolean failReason;
+    private boolean success;
     private boolean failure;
     private String billNo;
 
-    public StartChargeEvent(boolean failReason, boolean failure) {
-        this.failReason = failReason;
+    public StartChargeEvent(boolean success, boolean failure) {
+        this.success = success;
         this.failure = failure;
     }
 
-    public StartChargeEvent(boolean failReason, boolean failure, String billNo) {
-        this(failReason, failure);
+    public StartChargeEvent(boolean success, boolean failure, String billNo) {
+        this(success, failure);
         this.billNo = billNo;
     }
 
-    public boolean isFailReason() {
-        return failReason;
+    public boolean isSuccess() {
+        return success;
     }
 
     public boolean isFailure() {

@@ -158,7 +158,7 @@ public class ChargeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopChargeEvent(StopChargeEvent event) {
-        if (event.isFailReason()) {
+        if (event.isSuccess()) {
             showToast("结束充电成功");
         } else if (!event.isFailure()) {
             LoadUtils.dissmissWaitProgress();

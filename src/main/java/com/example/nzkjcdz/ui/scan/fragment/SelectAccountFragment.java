@@ -572,7 +572,7 @@ public class SelectAccountFragment extends BaseFragment implements BGAOnItemChil
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartChargeEvent(StartChargeEvent event) {
-        if (event.isFailReason()) {//开启充电成功
+        if (event.isSuccess()) {//开启充电成功
             LoadUtils.dissmissWaitProgress();
             if (isVisible) showToast("开启充电成功");
             if (isStarFragment) {
