@@ -422,7 +422,7 @@ public class BindingAccountFragment extends BaseFragment implements PlatformActi
 
         System.out.println("=============绑定第三方成功===" + i);
         // Only action code 8 leads to binding. Any other completed action is ignored.
-        if (i == 8) {
+        if (i == Platform.ACTION_USER_INFOR) {
             //授权成功，进行第三方登录
             platDB = platform.getDb();
             //平台类型
