@@ -59,12 +59,12 @@ public class ScanFragment extends BaseFragment {
     private boolean isOpenFlashLight = false;
     public PopupWindow mPopupWindow;
     private EditText mEtNum;
-    private EditText mEtNunNo;
+    private EditText mEtGunNo;
     /**
      * Set by commitNum before each request and read in the response; true means no gun number was
      * typed and "-1" was sent.
      */
-    private boolean isGunNo;
+    private boolean isGunNoEmpty;
     private String isTeam;
 
     @Override
@@ -96,7 +96,7 @@ public class ScanFragment extends BaseFragment {
      * Checks run in order: empty pile number, then login, then gun number. An empty gun number
      * becomes "-1" and routes the response to gun selection.
      */
-    private void commitNum(String pileNo, String nunNo) {
+    private void commitNum(String pileNo, String gunNo) {
         if (TextUtils.isEmpty(pileNo)) {
             showToast("桩位号不能为空，请输入桩位号");
             return;
@@ -106,19 +106,19 @@ public class ScanFragment extends BaseFragment {
             startActivity(new Intent(App.getInstance(), LoginActivity.class));
             return;
         }
-        if (TextUtils.isEmpty(nunNo)) {
-            nunNo = "-1";
-            isGunNo = true;
+        if (TextUtils.isEmpty(gunNo)) {
+            gunNo = "-1";
+            isGunNoEmpty = true;
         } else
-            isGunNo = false;
-        scanCode(pileNo, nunNo);
+            isGunNoEmpty = false;
+        scanCode(pileNo, gunNo);
     }
 
     /**
      * Pile numbers of up to 8 characters go out as an int without leading zeros, e.g. "00012345"
      * becomes "12345"; longer ones go out as typed.
      */
-    private void scanCode(final String pileNo, final String nunNo) {
+    private void scanCode(final String pileNo, final String gunNo) {
         int intPileNo = 0;
         // Eight digits at most, so the value fits in an int; a short pile number must be all
         // digits or parseInt throws before the wait dialog shows.
@@ -133,7 +133,7 @@ public class ScanFragment extends BaseFragment {
         } else {
             jsonObject.addProperty("pileNo", pileNo);
         }
-        jsonObject.addProperty("gunNo", nunNo);
+        jsonObject.addProperty("gunNo", gunNo);
         jsonObject.addProperty("token", App.getInstance().getToken());
         // Stays "0" for pile numbers longer than 8, but it is read only in the short case.
         final String finalIntPileNo = "" + intPileNo;
@@ -169,7 +169,7 @@ public class ScanFragment extends BaseFragment {
                                 }
                                 bundle.putSerializable("scanInfo", scanInfo);
                                 //判断是否有单枪号，如果没有则跳转到选枪页面，如果有则跳转到支付页面
-                                if (isGunNo) {
+                                if (isGunNoEmpty) {
                                     //跳转到选枪页面之前先判断余额是否足够
                                     if (scanInfo.gunNos == null || scanInfo.gunNos.size() == 0){
                                         // No usable gun: stay on this screen.
@@ -188,17 +188,17 @@ public class ScanFragment extends BaseFragment {
                                     for(ScanInfo1.Sccounts sccounts : accountsList){
                                         if (sccounts.type.equals("ShouJiHao")){
                                             String balance = sccounts.balance;
-                                            Double aDouble = Double.parseDouble(remindValue)/100;
-                                            Double aDouble1 = Double.parseDouble(availableCredit)/100;
-                                            Double aDouble2 = Double.parseDouble(balance)/100;
-                                            double v = aDouble1 + aDouble2;
+                                            Double remindAmount = Double.parseDouble(remindValue)/100;
+                                            Double creditAmount = Double.parseDouble(availableCredit)/100;
+                                            Double balanceAmount = Double.parseDouble(balance)/100;
+                                            double usableAmount = creditAmount + balanceAmount;
                                             // Both dialog choices leave this screen: top-up opens
                                             // PayActivity, and cancel still continues to gun
                                             // selection with the same bundle.
-                                            if (v < aDouble){
+                                            if (usableAmount < remindAmount){
                                                 //提示框
                                                 final DialogUtils dialogUtils = new DialogUtils();
-                                                dialogUtils.showDialog(getActivity(),"余额不足","当前账户余额小于"+aDouble+"元,建议先充值!","充值","取消");
+                                                dialogUtils.showDialog(getActivity(),"余额不足","当前账户余额小于"+remindAmount+"元,建议先充值!","充值","取消");
                                                 dialogUtils.setListener(new DialogUtils.OnDialogClickListener() {
                                                     @Override
                                                     public void onSave() {
@@ -223,7 +223,7 @@ public class ScanFragment extends BaseFragment {
                                     // A gun number was given: skip gun selection and push
                                     // SelectAccountFragment onto the back stack with gunNo added.
                                     isVisible = false;
-                                    bundle.putString("gunNo", nunNo);
+                                    bundle.putString("gunNo", gunNo);
                                     SelectAccountFragment selectAccountFragment = new SelectAccountFragment();
                                     selectAccountFragment.setArguments(bundle);
                                     switchContentAndAddToBackStack(selectAccountFragment, "SelectAccountFragment");
@@ -313,16 +313,16 @@ public class ScanFragment extends BaseFragment {
                 }
             });
             mEtNum = (EditText) llPOpView.findViewById(R.id.et_pileNo);
-            mEtNunNo = (EditText) llPOpView.findViewById(R.id.et_gunNo);
+            mEtGunNo = (EditText) llPOpView.findViewById(R.id.et_gunNo);
             Button btnOk = (Button) llPOpView.findViewById(R.id.btn_sr_ok);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String num = mEtNum.getText().toString().trim();
-                    String nunNo = mEtNunNo.getText().toString().trim();
+                    String gunNo = mEtGunNo.getText().toString().trim();
                     // Submits before closing, so the dismiss listener brings the buttons back even
                     // if commitNum rejected the input.
-                    commitNum(num, nunNo);
+                    commitNum(num, gunNo);
                     if (mPopupWindow != null)
                         mPopupWindow.dismiss();
                 }
