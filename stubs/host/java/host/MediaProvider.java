@@ -1,6 +1,7 @@
 // Host stand-in for Android's media provider (authority "media"), which Robolectric does not have.
 // SDK 35 has it scan the file:// output of a camera intent (MediaStore.scanFile); this answers
-// "scan_file" with the file's own Uri as Intent.EXTRA_STREAM. Test scope: the avatar and comment-photo tests register it.
+// "scan_file" with the file's own Uri as Intent.EXTRA_STREAM. Test scope: the avatar and
+// comment-photo tests register it.
 package host;
 
 import android.content.ContentProvider;
