@@ -153,18 +153,18 @@ public class CityPickerActivity extends BaseActivity {
                     mResultListView.setVisibility(View.VISIBLE);
                     mResultCities = new ArrayList<>();
                     for (Areas c : areasArrayList) {
-                        String reallyName = c.pingyin;
-                        String coryName = c.name;
+                        String pinyin = c.pingyin;
+                        String name = c.name;
                         // If the keyword starts with a lowercase Latin letter, it is matched
                         // against pinyin. Anything else, such as Chinese, digits or capitals, is
                         // matched against the name. For example "gz" searches pinyin, while "广" or
                         // "G" searches names.
                         if (keyword.substring(0, 1).matches("[a-z]")) {
-                            if (reallyName.indexOf(keyword) != -1) {
+                            if (pinyin.indexOf(keyword) != -1) {
                                 mResultCities.add(c);
                             }
                         } else {
-                            if (coryName.indexOf(keyword) != -1) {
+                            if (name.indexOf(keyword) != -1) {
                                 mResultCities.add(c);
                             }
                         }
@@ -325,7 +325,7 @@ public class CityPickerActivity extends BaseActivity {
         // closes.
         city.isHome = getIntent().getBooleanExtra("isHome", false);
         EventBus.getDefault().post(new CityEvent(city));
-        boolean isKeyWord = false;
+        boolean isInHistory = false;
         DaoSession daoSession = App.getInstance().daoSession;
         List<LocalAreasInfo> localAreasInfos = daoSession.getLocalAreasInfoDao().loadAll();
         // Sorts by descending id, so index 5 is the entry with the smallest id.
@@ -339,11 +339,11 @@ public class CityPickerActivity extends BaseActivity {
         // the insert below.
         for (LocalAreasInfo localAreasInfo : localAreasInfos) {
             if (city.id.equals(localAreasInfo.getAreasId())) {
-                isKeyWord = true;
+                isInHistory = true;
                 daoSession.delete(localAreasInfo);
             }
         }
-        if (!isKeyWord) {
+        if (!isInHistory) {
             // The history holds at most six areas. When a new area is added to a full list of six,
             // the entry with the smallest id is dropped.
             if (localAreasInfos.size() == 6) {
