@@ -106,21 +106,21 @@ public class StakeAdapter extends BaseAdapter{
 			String ePrice=(data.electricPrice==null)?"0":data.electricPrice;	//电费
 			// Each price string is divided by 100 for display: "150" becomes 1.5, shown as "1.5
 			// 元/度". A null price shows as 0.0.
-			double v1 = Double.parseDouble(ePrice) / 100d;
+			double electricYuan = Double.parseDouble(ePrice) / 100d;
 			String sPrice=(data.servicePrice==null)?"0":data.servicePrice;	//服务费
-			double v2=Double.parseDouble(sPrice)/100d;
+			double serviceYuan=Double.parseDouble(sPrice)/100d;
 			String pPrice=(data.parkingPrice==null)?"0":data.parkingPrice;	//停车费
-			double v3=Double.parseDouble(pPrice)/100d;
+			double parkingYuan=Double.parseDouble(pPrice)/100d;
 			String msg=data.startingRestriction;
 			String appointPrice=(data.appointPrice==null)?"0":data.appointPrice;	//预约费
-			double v4=Double.parseDouble(appointPrice)/100d;
-			holder.tv_electricPrice.setText("电　费: "+v1+" 元/度");
-			holder.tv_servicePrice.setText("服务费："+v2+" 元/度");
-			holder.tv_appointPrice.setText("预约费："+v4+" 元/次");
+			double appointYuan=Double.parseDouble(appointPrice)/100d;
+			holder.tv_electricPrice.setText("电　费: "+electricYuan+" 元/度");
+			holder.tv_servicePrice.setText("服务费："+serviceYuan+" 元/度");
+			holder.tv_appointPrice.setText("预约费："+appointYuan+" 元/次");
 			// The parking text is appended to startingRestriction. With "30" and parkingPrice
 			// "500" it reads "30分钟内5.0 元". A value of zero or below shows free.
-			if(v3>0){
-				msg+="分钟内"+v3+" 元";
+			if(parkingYuan>0){
+				msg+="分钟内"+parkingYuan+" 元";
 				holder.tv_parkingPrice.setText("停车费: "+msg);
 			}else{
 				holder.tv_parkingPrice.setText("停车费: 免费");
