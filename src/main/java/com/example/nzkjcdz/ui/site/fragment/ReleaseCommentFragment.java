@@ -169,7 +169,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
                             // 0 shows the success dialog, 40102 clears the user status, any other
                             // value or a parse failure shows the failure toast.
                             if ( jsonObject.getInt("failReason") == 0 ){
-                                showLoginOutDialog();
+                                showSuccessDialog();
                             }else if (jsonObject.getInt("failReason") == 40102){
                                 UserUtils.clearUserStatus();
                                 DialogUtils.show20Dialog(getActivity());
@@ -186,7 +186,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
     /**
      * 评论成功提示
      */
-    private void showLoginOutDialog() {
+    private void showSuccessDialog() {
         DialogUtils dialogUtils = new DialogUtils();
         dialogUtils.showDialog(getActivity(), "评论成功", "感谢您的评论，车电网有你而更精彩！", "返回", null);
         dialogUtils.setListener(new DialogUtils.OnDialogClickListener() {
@@ -214,7 +214,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             try {
                 // sPath was set just before the camera was launched; the shot is cropped from it.
-                Uri parse = Uri.parse("file://" + sPath);
+                Uri photoUri = Uri.parse("file://" + sPath);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
                 // The millisecond suffix keeps names distinct within one second, giving
                 // "yyyy-MM-dd-HH-mm-ss-1-<millis>.jpg".
@@ -223,7 +223,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
                 saveUri = Uri.fromFile(out);
                 // 300 matches the requestCode of the next branch, which reads the crop result from
                 // saveUri.
-                PictureTailorUitls.takeCameraCropUri(this, parse, saveUri, 300);
+                PictureTailorUitls.takeCameraCropUri(this, photoUri, saveUri, 300);
             } catch (Exception e) {
                 e.printStackTrace();
             }
