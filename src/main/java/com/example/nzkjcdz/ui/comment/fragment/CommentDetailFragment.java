@@ -139,22 +139,22 @@ public class CommentDetailFragment extends BaseFragment {
      */
     @Override
     public void onClick(View v) {
-        String ptoc = data.photos == null ? "" : TextUtils.join(",", data.photos);
-        ArrayList<String> ptoList1 = new ArrayList<>();
-        if (ptoc.contains(",")) {
-            String[] split = ptoc.split(",");
+        String pto = data.photos == null ? "" : TextUtils.join(",", data.photos);
+        ArrayList<String> ptoList = new ArrayList<>();
+        if (pto.contains(",")) {
+            String[] split = pto.split(",");
             //挨着添加到集合
             for (int i = 0; i < split.length; i++) {
-                ptoList1.add("http://appnew.example/" + split[i]);
+                ptoList.add("http://appnew.example/" + split[i]);
             }
         } else {
-            ptoList1.add("http://appnew.example/" + ptoc);
+            ptoList.add("http://appnew.example/" + pto);
         }
         BigImageFragment bigImageFragment = new BigImageFragment();
         Bundle bundle = new Bundle();
         // Every thumbnail passes the same URL list. Only image_index differs, set below to the
         // tapped position: 0 for photo1 through 3 for photo4.
-        bundle.putStringArrayList("image_urls", ptoList1);
+        bundle.putStringArrayList("image_urls", ptoList);
         switch (v.getId()) {
             case R.id.iv_item_commit_comment_photo1:
                 bundle.putInt("image_index", 0);

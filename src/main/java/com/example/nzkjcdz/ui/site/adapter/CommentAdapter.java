@@ -163,11 +163,11 @@ public class CommentAdapter extends BGAAdapterViewAdapter<CommentInfo.Comments> 
                 if (subName == null || subName.equals("")) {
                     subName = "匿名";
                 }
-                String content1 = subComment.content;
+                String subContent = subComment.content;
                 // The reply author is colored through HTML, followed by ": " and the reply text;
                 // both are escaped so that their markup shows as text.
                 textView.setText(Html.fromHtml("<span><font color=\"#337FE5\">" + TextUtils.htmlEncode(subName) + "</span>" + ": " +
-                        TextUtils.htmlEncode(content1)));
+                        TextUtils.htmlEncode(subContent)));
                 LLCommentSub.addView(textView, params);
             }
         }

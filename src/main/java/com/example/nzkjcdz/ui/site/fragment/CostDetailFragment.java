@@ -61,11 +61,11 @@ public class CostDetailFragment extends BaseFragment {
                     Gson gson=new Gson();
                     GunRuleInfo gunRuleInfo = gson.fromJson(s, GunRuleInfo.class);
                     List<GunRuleInfo.Fix> fix_data=gunRuleInfo.data.fee_rule.fix;
-                    List<GunRuleInfo.Unfix> un_feix_data=gunRuleInfo.data.fee_rule.unfix;
+                    List<GunRuleInfo.Unfix> unfix_data=gunRuleInfo.data.fee_rule.unfix;
                     JfgzAdapter adapter=new JfgzAdapter(fix_data);
                     mListViewTop.setAdapter(adapter);
 
-                    CdfAdapter cdfAdapter=new CdfAdapter(un_feix_data);
+                    CdfAdapter cdfAdapter=new CdfAdapter(unfix_data);
                     mListViewBottom.setAdapter(cdfAdapter);
 
                 }catch(Exception e){
