@@ -66,7 +66,7 @@ public class SearchAdapter extends BGARecyclerViewAdapter<AllSiteInfo.SiteInfo> 
         // Prices are in hundredths of a yuan, and null counts as zero. For example, "150" shows as
         // 1.5 元/度.
         String eletrPrice = data.eletrPrice == null ? "0" : data.eletrPrice;
-        eletrPriceDouble = (double) (Double.parseDouble(eletrPrice) / 100);
+        eletrPriceDouble = Double.parseDouble(eletrPrice) / 100;
         tvPopPrice.setText(Html.fromHtml("<span>" +
                 "<font color=\"#ff3e3e\">" + eletrPriceDouble + "</span> 元/度"));
         //设置停车费
@@ -76,7 +76,7 @@ public class SearchAdapter extends BGARecyclerViewAdapter<AllSiteInfo.SiteInfo> 
             parkingPrice = data.parkingPrice == null ? "0" : data.parkingPrice;
             // The parking price uses the same hundredths scale. Only a value above zero is shown,
             // and anything else shows "免费".
-            parkingPriceDouble = (double) (Double.parseDouble(parkingPrice) / 100);
+            parkingPriceDouble = Double.parseDouble(parkingPrice) / 100;
             String startingRestriction = data.startingRestriction + parkingPriceDouble + "元";
             String park = startingRestriction;
             if (parkingPriceDouble > 0) {
