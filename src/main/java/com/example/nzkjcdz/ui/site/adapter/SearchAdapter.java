@@ -77,8 +77,7 @@ public class SearchAdapter extends BGARecyclerViewAdapter<AllSiteInfo.SiteInfo> 
             // The parking price uses the same hundredths scale. Only a value above zero is shown,
             // and anything else shows "免费".
             parkingPriceDouble = Double.parseDouble(parkingPrice) / 100;
-            String startingRestriction = data.startingRestriction + parkingPriceDouble + "元";
-            String park = startingRestriction;
+            String park = data.startingRestriction + parkingPriceDouble + "元";
             if (parkingPriceDouble > 0) {
                 tvPopPark.setText(Html.fromHtml(park));
             } else {

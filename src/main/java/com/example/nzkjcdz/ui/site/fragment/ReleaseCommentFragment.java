@@ -355,8 +355,7 @@ public class ReleaseCommentFragment extends BaseFragment implements
         // If storage is not mounted the camera is not launched and nothing is shown.
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
-            String out_file_path = productImageSaveFileDirectory;
-            File dir = new File(out_file_path);
+            File dir = new File(productImageSaveFileDirectory);
             // The directory must exist before the camera app can write to sPath.
             if (!dir.exists()) {
                 dir.mkdirs();

@@ -321,7 +321,6 @@ public class StakeFragment extends BaseFragment implements BGAOnItemChildClickLi
 
     private void showCallDialog(String stationPhone) {
         String dialogTitle = "呼叫电话 ";
-        String tel = stationPhone;
         String msg = "你即将要呼叫客服号码：" + stationPhone + "，请确认是否立即呼叫。";
         String yes = "立即呼叫";
         String no = "取消";
@@ -333,7 +332,7 @@ public class StakeFragment extends BaseFragment implements BGAOnItemChildClickLi
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.CALL");
-                    String callPhone = tel;
+                    String callPhone = stationPhone;
                     if (callPhone.contains("-")) {
                         String[] strs = callPhone.split("-");
                         callPhone = TextUtils.join("", strs);
