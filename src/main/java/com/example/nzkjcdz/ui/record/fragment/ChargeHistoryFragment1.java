@@ -364,7 +364,7 @@ public class ChargeHistoryFragment1 extends BaseFragment implements PinnedHeader
             int billCount = bigList.get(groupPosition).billsListst.size();
             // An empty month still reports one child so the "暂无收支" placeholder row can be shown.
             // getChild must never be called for it.
-            return billCount == 0 ? 1 : bigList.get(groupPosition).billsListst.size();
+            return billCount == 0 ? 1 : billCount;
         }
 
         @Override
